@@ -1,0 +1,16 @@
+package com.soldanor.doomovie.domain.interactors;
+
+import com.soldanor.doomovie.domain.interactors.base.BasePresenterCallback;
+import com.soldanor.doomovie.domain.interactors.base.Interactor;
+
+/**
+ * Logs in by phone; the result comes back through Callback.
+ */
+public interface ILoginByPhoneInteractor extends Interactor {
+    interface Callback extends BasePresenterCallback{
+        /**
+         * Success carries no data; it only signals that the login passed.
+         */
+        void loginSuccess();
+    }
+}

@@ -1,0 +1,11 @@
+package com.soldanor.doomovie.domain.interactors;
+
+import com.soldanor.doomovie.domain.interactors.base.BasePresenterCallback;
+import com.soldanor.doomovie.domain.interactors.base.Interactor;
+
+public interface ILogoutInteractor extends Interactor {
+
+    interface Callback extends BasePresenterCallback {
+        void logoutSuccess();
+    }
+}

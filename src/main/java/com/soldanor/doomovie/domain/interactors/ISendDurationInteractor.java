@@ -1,0 +1,6 @@
+package com.soldanor.doomovie.domain.interactors;
+
+import com.soldanor.doomovie.domain.interactors.base.Interactor;
+
+public interface ISendDurationInteractor extends Interactor {
+}

@@ -1,0 +1,11 @@
+package com.soldanor.doomovie.domain.interactors;
+
+import com.soldanor.doomovie.domain.interactors.base.BasePresenterCallback;
+import com.soldanor.doomovie.domain.interactors.base.Interactor;
+
+public interface IUpdateImageInteractor extends Interactor {
+
+    interface Callback extends BasePresenterCallback {
+        void onUpdateImageSuccess(String msisdn);
+    }
+}

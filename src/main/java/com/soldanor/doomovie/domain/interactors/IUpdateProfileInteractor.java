@@ -1,0 +1,10 @@
+package com.soldanor.doomovie.domain.interactors;
+
+import com.soldanor.doomovie.domain.interactors.base.BasePresenterCallback;
+import com.soldanor.doomovie.domain.interactors.base.Interactor;
+
+public interface IUpdateProfileInteractor extends Interactor {
+    interface Callback extends BasePresenterCallback {
+        void updateProfileSuccess();
+    }
+}

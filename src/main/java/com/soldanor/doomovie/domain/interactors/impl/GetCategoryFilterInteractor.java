@@ -1,0 +1,146 @@
+package com.soldanor.doomovie.domain.interactors.impl;
+
+import com.soldanor.doomovie.domain.excutor.Executor;
+import com.soldanor.doomovie.domain.excutor.MainThread;
+import com.soldanor.doomovie.domain.interactors.IGetCategoryFilterInteractor;
+import com.soldanor.doomovie.domain.interactors.base.AbstractInteractor;
+import com.soldanor.doomovie.domain.model.response.Category;
+import com.soldanor.doomovie.domain.model.response.CategorysResponse;
+import com.soldanor.doomovie.domain.service.IAPIService;
+import com.soldanor.doomovie.domain.service.IDeviceUtils;
+import com.soldanor.doomovie.domain.service.ISharedPrefUtils;
+
+import java.util.List;
+
+/**
+ * Fetches categories for idCate and reports exactly one outcome to the callback on each run().
+ */
+public class GetCategoryFilterInteractor extends AbstractInteractor implements IGetCategoryFilterInteractor {
+
+    private Callback mCallback;
+    private IAPIService mAPIService;
+    private ISharedPrefUtils mSharedPrefUtils;
+    private IDeviceUtils mDeviceUtils;
+    /**
+     * Passed to the service unchanged; nothing here checks it for null or empty.
+     */
+    private String idCate;
+
+    public GetCategoryFilterInteractor(Executor threadExecutor,
+                                       MainThread mainThread,
+                                       Callback callback,
+                                       IAPIService apiService,
+                                       IDeviceUtils deviceUtils,
+                                       ISharedPrefUtils sharedPrefUtils,
+                                       String idCate) {
+        super(threadExecutor, mainThread);
+        mCallback = callback;
+        mAPIService = apiService;
+        mDeviceUtils = deviceUtils;
+        mSharedPrefUtils = sharedPrefUtils;
+        this.idCate = idCate;
+    }
+
+    @Override
+    public void run() {
+        // Without a connection no request is sent and only the no-internet callback fires.
+        if (mDeviceUtils.hasInternetConnection()) {
+            String token;
+            // The saved token is read only when the login flag is set; otherwise the literal
+            // "Anonymous" goes in its place, so a logged-out user still sends a token value.
+            if (mSharedPrefUtils.getLoginStatus()) {
+                token = mSharedPrefUtils.getLoginStatusToken();
+            } else {
+                token = "Anonymous";
+            }
+            // getCode() is called straight on the result, so getCategoryFilter must return a
+            // response object, even on failure.
+            CategorysResponse response = mAPIService.getCategoryFilter(mDeviceUtils.getDeviceId(), token, idCate);
+            switch (response.getCode()) {
+                case 200:
+                    notifySuccess(response.getData());
+                    break;
+                // 301 and 302 share the token-timeout path and pass the server message through.
+                case 301:
+                case 302:
+                    notifyTokenTimeout(response.getMsg());
+                    break;
+                case 999:
+                    notifyError(response.getMsg());
+                    break;
+                // For 304 the server message is dropped and a fixed local message is shown
+                // instead.
+                case 304:
+                    notifyLoginOtherDevice("Tài khoản của bạn đã được đăng nhập ở thiết bị khác");
+                    break;
+                // 404 and every code not listed end in the same error path as 999.
+                case 404:
+                default:
+                    notifyError(response.getMsg());
+                    break;
+            }
+        } else {
+            notifyNoInternet();
+        }
+    }
+
+    /**
+     * Every notify method posts through mMainThread, so callbacks are not invoked from the thread
+     * running run(); arguments are final because the anonymous Runnable captures them.
+     */
+    private void notifySuccess(final List<Category> listCate) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.getListCategorySuccess(listCate);
+            }
+        });
+    }
+
+    private void notifySessionTimeout(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onSessionTimeout(msg);
+            }
+        });
+    }
+
+    private void notifyTokenTimeout(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onTokenTimeout(msg);
+            }
+        });
+    }
+
+    private void notifyLoginOtherDevice(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onLoginOtherDevice(msg);
+            }
+        });
+    }
+
+    private void notifyError(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onFailMessage(msg);
+            }
+        });
+    }
+
+    private void notifyNoInternet() {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onNoInternetConnection("Không có kết nối mạng, vui lòng kiểm tra lại");
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,148 @@
+package com.soldanor.doomovie.domain.interactors.impl;
+
+import com.soldanor.doomovie.domain.excutor.Executor;
+import com.soldanor.doomovie.domain.excutor.MainThread;
+import com.soldanor.doomovie.domain.interactors.IGetDetailPlayListInteractor;
+import com.soldanor.doomovie.domain.interactors.base.AbstractInteractor;
+import com.soldanor.doomovie.domain.model.response.DetailPlayListResponse;
+import com.soldanor.doomovie.domain.model.response.playlist.PlayList;
+import com.soldanor.doomovie.domain.service.IAPIService;
+import com.soldanor.doomovie.domain.service.IDeviceUtils;
+import com.soldanor.doomovie.domain.service.ISharedPrefUtils;
+
+/**
+ * Loads one playlist by idPlayList and reports exactly one outcome to the callback on each run().
+ */
+public class GetDetailPlayListInteractor extends AbstractInteractor implements IGetDetailPlayListInteractor {
+
+    private Callback mCallback;
+    private IAPIService mAPIService;
+    private ISharedPrefUtils mSharedPrefUtils;
+    private IDeviceUtils mDeviceUtils;
+    private String idPlayList;
+
+
+    public GetDetailPlayListInteractor(Executor threadExecutor,
+                                       MainThread mainThread,
+                                       Callback callback,
+                                       IAPIService apiService,
+                                       IDeviceUtils deviceUtils,
+                                       ISharedPrefUtils sharedPrefUtils,
+                                       String idPlayList) {
+        super(threadExecutor, mainThread);
+        mCallback = callback;
+        mAPIService = apiService;
+        mDeviceUtils = deviceUtils;
+        mSharedPrefUtils = sharedPrefUtils;
+        this.idPlayList = idPlayList;
+    }
+
+    @Override
+    public void run() {
+        // Without a connection no request is sent and only the no-internet callback fires.
+        if (mDeviceUtils.hasInternetConnection()) {
+            String token;
+            // The saved token is read only when the login flag is set; otherwise the literal
+            // "Anonymous" is sent in its place.
+            if (mSharedPrefUtils.getLoginStatus()) {
+                token = mSharedPrefUtils.getLoginStatusToken();
+            } else {
+                token = "Anonymous";
+            }
+            // Only the token and the playlist id are sent; no device id goes with this request.
+            DetailPlayListResponse response = mAPIService.getDetailPlayList(token, idPlayList);
+            // A null response gets a generic local error message instead of reading a code, so the
+            // callback is still told once.
+            if (response != null) {
+                switch (response.getCode()) {
+                    case 200:
+                        notifySuccess(response.getData());
+                        break;
+                    // 301 and 302 share the token-timeout path and pass the server message
+                    // through.
+                    case 301:
+                    case 302:
+                        notifyTokenTimeout(response.getMsg());
+                        break;
+                    case 999:
+                        notifyError(response.getMsg());
+                        break;
+                    // For 304 the server message is dropped and a fixed local message is shown.
+                    case 304:
+                        notifyLoginOtherDevice("Tài khoản của bạn đã được đăng nhập ở thiết bị khác");
+                        break;
+                    // 404 and every code not listed end in the same error path as 999.
+                    case 404:
+                    default:
+                        notifyError(response.getMsg());
+                        break;
+                }
+            } else {
+                notifyError("Có lỗi vui lòng thử lại sau");
+            }
+
+        } else {
+            notifyNoInternet();
+        }
+    }
+
+    /**
+     * Every notify method posts through mMainThread, so callbacks are not invoked from the thread
+     * running run(); arguments are final because the anonymous Runnable captures them.
+     */
+    private void notifySuccess(final PlayList playList) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.getDetailPlayListSuccess(playList);
+            }
+        });
+    }
+
+    private void notifySessionTimeout(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onSessionTimeout(msg);
+            }
+        });
+    }
+
+    private void notifyTokenTimeout(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onTokenTimeout(msg);
+            }
+        });
+    }
+
+    private void notifyLoginOtherDevice(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onLoginOtherDevice(msg);
+            }
+        });
+    }
+
+    private void notifyError(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onFailMessage(msg);
+            }
+        });
+    }
+
+    private void notifyNoInternet() {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onNoInternetConnection("Không có kết nối mạng, vui lòng kiểm tra lại");
+            }
+        });
+    }
+
+
+}
