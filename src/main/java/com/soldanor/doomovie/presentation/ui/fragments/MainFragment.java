@@ -178,6 +178,10 @@ public class MainFragment extends BaseFragment implements ViewPopupMenu.CallBack
     }
 
     @Override
+    protected void initEvent() {
+    }
+
+    @Override
     protected void initView() {
         // Kept so anonymous callbacks, such as the banner response, can pass this fragment as a
         // listener.
