@@ -48,7 +48,7 @@ public class RetrofitInterface {
     public static API getAPIService() {
         if (sAPI == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.movie-service.example")
+                    .baseUrl(System.getProperty("doomovie.api.url", "https://api.movie-service.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpAdmin)
                     .build();
@@ -63,7 +63,7 @@ public class RetrofitInterface {
     public static API getAPIHttpService() {
         if (sAPI == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.movie-service.example")
+                    .baseUrl(System.getProperty("doomovie.api.url", "https://api.movie-service.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpAdmin)
                     .build();
@@ -79,7 +79,7 @@ public class RetrofitInterface {
     public static API getAPICdn() {
         if (sApiCdn == null) {
             Retrofit retrofit1 = new Retrofit.Builder()
-                    .baseUrl("https://upload.movie-service.example/")
+                    .baseUrl(System.getProperty("doomovie.upload.url", "https://upload.movie-service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpAdmin)
                     .build();
@@ -94,7 +94,7 @@ public class RetrofitInterface {
     public static API getAPICdn1() {
         if (sApiCdn == null) {
             Retrofit retrofit1 = new Retrofit.Builder()
-                    .baseUrl("https://upload.movie-service.example/")
+                    .baseUrl(System.getProperty("doomovie.upload.url", "https://upload.movie-service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpUpload)
                     .build();

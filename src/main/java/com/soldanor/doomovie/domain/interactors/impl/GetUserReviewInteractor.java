@@ -1,0 +1,123 @@
+package com.soldanor.doomovie.domain.interactors.impl;
+
+import com.soldanor.doomovie.domain.excutor.Executor;
+import com.soldanor.doomovie.domain.excutor.MainThread;
+import com.soldanor.doomovie.domain.interactors.IGetUserReviewInteractor;
+import com.soldanor.doomovie.domain.interactors.base.AbstractInteractor;
+import com.soldanor.doomovie.domain.model.response.postdetail.GetListUserReviewResponse;
+import com.soldanor.doomovie.domain.model.response.postdetail.UserReview;
+import com.soldanor.doomovie.domain.service.IAPIService;
+import com.soldanor.doomovie.domain.service.IDeviceUtils;
+import com.soldanor.doomovie.domain.service.ISharedPrefUtils;
+
+import java.util.List;
+
+/**
+ * Loads one page of the video reviews the logged-in user has uploaded, filtered by key (empty for
+ * all), and reports it on the main thread.
+ */
+public class GetUserReviewInteractor extends AbstractInteractor implements IGetUserReviewInteractor {
+
+    private Callback mCallback;
+    private IAPIService mAPIService;
+    private IDeviceUtils mDeviceUtils;
+    private ISharedPrefUtils mSharedPrefUtils;
+
+    private int limit;
+    private int start;
+    private String key;
+
+    public GetUserReviewInteractor(Executor threadExecutor, MainThread mainThread,
+                                   Callback callback, IAPIService apiService, IDeviceUtils deviceUtils,
+                                   ISharedPrefUtils sharedPrefUtils, int limit, int start, String key) {
+        super(threadExecutor, mainThread);
+        mCallback = callback;
+        mAPIService = apiService;
+        mDeviceUtils = deviceUtils;
+        mSharedPrefUtils = sharedPrefUtils;
+        this.limit = limit;
+        this.start = start;
+        this.key = key;
+    }
+
+    @Override
+    public void run() {
+        if (mDeviceUtils.hasInternetConnection()) {
+            String token = mSharedPrefUtils.getLoginStatusToken();
+            GetListUserReviewResponse response = mAPIService.getUserReview(token, limit, start, key);
+            if (response != null) {
+                switch (response.getCode()) {
+                    case 200:
+                        notifySuccess(response.getData());
+                        break;
+                    // The session is no longer valid, so the stored login is cleared before the
+                    // callback runs.
+                    case 301:
+                    case 302:
+                        mSharedPrefUtils.setLoginStatus(false);
+                        notifyTokenTimeout(response.getMsg());
+                        break;
+                    case 304:
+                        mSharedPrefUtils.setLoginStatus(false);
+                        notifyLoginOtherDevice("Tài khoản của bạn đã được đăng nhập ở thiết bị khác");
+                        break;
+                    case 404:
+                    case 999:
+                    default:
+                        notifyError(response.getMsg());
+                        break;
+                }
+            } else {
+                // No reply at all (the request failed on the way), so there is no server message.
+                notifyError("Có lỗi vui lòng thử lại sau");
+            }
+        } else {
+            notifyNoInternet();
+        }
+    }
+
+    private void notifySuccess(final List<UserReview> reviews) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.getUserReviewSuccess(reviews);
+            }
+        });
+    }
+
+    private void notifyTokenTimeout(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onTokenTimeout(msg);
+            }
+        });
+    }
+
+    private void notifyLoginOtherDevice(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onLoginOtherDevice(msg);
+            }
+        });
+    }
+
+    private void notifyError(final String msg) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onFailMessage(msg);
+            }
+        });
+    }
+
+    private void notifyNoInternet() {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.onNoInternetConnection("Không có kết nối mạng, vui lòng kiểm tra lại");
+            }
+        });
+    }
+}
