@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.activities.SplashScreen;
 import com.soldanor.doomovie.server.MovieServer;
 import com.soldanor.doomovie.server.MovieStore;
+import com.soldanor.doomovie.util.SharePrefUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -66,6 +72,38 @@ public abstract class AppTestBase {
     public static void settle() {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Opens a session for the phone number in the store and saves it as the login interactors do. */
+    protected MovieStore.User loginAs(String phone) {
+        MovieStore.User user = store.login(phone);
+        SharePrefUtils prefs = SharePrefUtils.instance();
+        prefs.setLoginStatus(true);
+        prefs.setLoginStatusToken(user.token());
+        prefs.setUserId(user.id);
+        prefs.setName(phone);
+        return user;
+    }
+
+    /** The texts of the visible text views below the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** Starts the launcher with the intent, waits for its start-up, and opens the MainActivity it starts. */
