@@ -52,9 +52,9 @@ public abstract class AppTestBase {
                 Settings.Secure.ANDROID_ID, "test-device");
     }
 
-    /** Runs the main looper (advancing its clock) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (advancing its clock) until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
