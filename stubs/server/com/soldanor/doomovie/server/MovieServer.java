@@ -202,7 +202,8 @@ public class MovieServer {
         // start-up and session (user service)
         on("GET", U + "getConfig", r -> new JsonPrimitive(encodeConfig(store.config.toString())));
         on("POST", U + "loginByPhone", r -> {
-            throw new Reply(404, "Không xác định được số điện thoại", null);
+            if (store.carrierPhone == null) throw new Reply(404, "Không xác định được số điện thoại", null);
+            return session(store.carrierPhone);
         });
         on("POST", U + "member_login", this::memberLogin);
         on("POST", U + "logout", r -> {
@@ -210,6 +211,7 @@ public class MovieServer {
             return JsonNull.INSTANCE;
         });
         on("POST", UA + "/checkToken", r -> {
+            if (store.busy != null) throw new Reply(99, store.busy, null);
             r.auth();
             return JsonNull.INSTANCE;
         });
@@ -463,6 +465,11 @@ public class MovieServer {
         if (mobile != null && !mobile.equals("@@") && !mobile.equals(phone)) {
             throw new Reply(404, "Số điện thoại không khớp với tài khoản đăng nhập", null);
         }
+        return session(phone);
+    }
+
+    /** Opens a session for the phone number: the login reply. */
+    private Reply session(String phone) {
         boolean first = !store.users.containsKey(phone);
         MovieStore.User u = store.login(phone);
         JsonObject o = new JsonObject();

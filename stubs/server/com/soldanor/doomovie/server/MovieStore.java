@@ -47,10 +47,10 @@ public class MovieStore {
         String displayName;
         String avatar;
         String email;
-        String firebaseToken;
+        public String firebaseToken;
         Long birthday;
         int sex;
-        boolean surveyDone;
+        public boolean surveyDone;
         final Set<String> liked = new HashSet<>();
         final Set<String> disliked = new HashSet<>();
         final Set<String> bought = new HashSet<>();
@@ -97,6 +97,9 @@ public class MovieStore {
     final List<JsonObject> images = new ArrayList<>();
     final Map<String, String> uploads = new HashMap<>();
     final Path uploadDir;
+    /** The number the carrier names to loginByPhone, or null; checkToken's code-99 message, or null. */
+    String carrierPhone;
+    String busy;
     private int seq;
 
     /** Loads the seed, turning its /media/ paths into URLs of this server. */
@@ -220,6 +223,16 @@ public class MovieStore {
     /** Turns the promotion popup on or off. */
     public synchronized void setPromotion(boolean check) {
         promotion.addProperty("isCheck", check);
+    }
+
+    /** Lets the carrier name this number to loginByPhone, as its network does on mobile data. */
+    public synchronized void setCarrierPhone(String phone) {
+        carrierPhone = phone;
+    }
+
+    /** Makes checkToken answer code 99 (server busy) with this message; null ends it. */
+    public synchronized void setBusy(String msg) {
+        busy = msg;
     }
 
     /** The app config as getConfig sends it; a test may change its flags (under the store's lock). */
