@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.activities.SplashScreen;
 import com.soldanor.doomovie.server.MovieServer;
@@ -40,8 +42,27 @@ public abstract class AppTestBase {
     private static MovieServer server;
     protected MovieStore store;
 
+    static {
+        // Host part: Retrofit delivers enqueued calls' results on the main thread when it runs on
+        // Android's VM, as on a device. Robolectric runs on another VM, so the VM is named Dalvik
+        // while Retrofit picks its platform.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTestBase.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Before
     public void startServer() throws Exception {
+        // Host part: a device creates the manifest's providers (FirebaseInitProvider initialises
+        // Firebase) when the process starts; Robolectric creates none and keeps statics between tests.
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.soldanor.doomovie.firebaseinitprovider");
         if (server == null) {
             server = MovieServer.startForApp();
         } else {
