@@ -232,7 +232,9 @@ public class StartAppJobsTest extends AppTestBase {
         Activity failing = Robolectric.buildActivity(SplashScreen.class).setup().get();
         settle();
         assertNull(shadowOf(failing).getNextStartedActivity());
-        store.config().addProperty("configSignUp", false);
+        synchronized (store) {
+            store.config().addProperty("configSignUp", false);
+        }
         waitFor(() -> shadowOf(failing).getNextStartedActivity() != null);
 
         loginAs(PHONE);
