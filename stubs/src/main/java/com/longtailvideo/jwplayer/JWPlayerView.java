@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.longtailvideo.jwplayer.configuration.PlayerConfig;
 import com.longtailvideo.jwplayer.events.BufferEvent;
 import com.longtailvideo.jwplayer.events.CaptionsListEvent;
-import com.longtailvideo.jwplayer.events.CompleteEvent;
 import com.longtailvideo.jwplayer.events.ControlBarVisibilityEvent;
 import com.longtailvideo.jwplayer.events.DisplayClickEvent;
 import com.longtailvideo.jwplayer.events.ErrorEvent;
@@ -41,17 +40,16 @@ import java.util.function.Consumer;
 /**
  * A player that keeps the setup and the item it is given and keeps time as if it played it: it
  * draws nothing and decodes nothing. Events reach the listeners through the main looper, in the
- * order they happened. The position, in seconds, runs on the uptime clock while playing; the item
- * completes when a seek or the clock reaches its duration, if the item has one (see
- * {@link PlaylistItem#getDuration()}). Each source with a file is one quality level, labelled by
- * its label or "Auto" when it has none; an item without such a source fails to play.
+ * order they happened. The position, in seconds, runs on the uptime clock while playing; as no
+ * media is read, the item's length is never known and the item never completes by itself. Each
+ * source with a file is one quality level, labelled by its label or "Auto" when it has none; an
+ * item without such a source fails to play.
  */
 public class JWPlayerView extends FrameLayout {
-    private enum State { IDLE, PLAYING, PAUSED, COMPLETE }
+    private enum State { IDLE, PLAYING, PAUSED }
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Map<Class<?>, Set<Object>> mListeners = new HashMap<>();
-    private final Runnable mComplete = this::complete;
     private PlayerConfig mConfig;
     private DefaultFullscreenHandler mFullscreenHandler;
     private List<PlaylistItem> mPlaylist = new ArrayList<>();
@@ -95,7 +93,6 @@ public class JWPlayerView extends FrameLayout {
 
     /** Replaces the playlist with this item, ready to play from its start. */
     public void load(PlaylistItem item) {
-        mHandler.removeCallbacks(mComplete);
         mPlaylist = new ArrayList<>();
         mPlaylist.add(item);
         mState = State.IDLE;
@@ -119,8 +116,7 @@ public class JWPlayerView extends FrameLayout {
     }
 
     /**
-     * Starts or resumes the loaded item; a finished one starts again. Does nothing with no item
-     * or while playing.
+     * Starts or resumes the loaded item. Does nothing with no item or while playing.
      */
     public void play() {
         if (mPlaylist.isEmpty() || mState == State.PLAYING) {
@@ -134,14 +130,10 @@ public class JWPlayerView extends FrameLayout {
             return;
         }
         if (mState != State.PAUSED) {
-            if (mState == State.COMPLETE) {
-                mPosition = 0;
-            }
             fire(VideoPlayerEvents.OnBufferListener.class, l -> l.onBuffer(new BufferEvent()));
         }
         mState = State.PLAYING;
         mPlayingSince = SystemClock.uptimeMillis();
-        scheduleComplete();
         fire(VideoPlayerEvents.OnPlayListener.class, l -> l.onPlay(new PlayEvent()));
     }
 
@@ -151,32 +143,22 @@ public class JWPlayerView extends FrameLayout {
         }
         mPosition = getPosition();
         mState = State.PAUSED;
-        mHandler.removeCallbacks(mComplete);
         fire(VideoPlayerEvents.OnPauseListener.class, l -> l.onPause(new PauseEvent()));
     }
 
     /** Stops playback; the next play starts the item from its beginning. */
     public void stop() {
-        mHandler.removeCallbacks(mComplete);
         mState = State.IDLE;
         mPosition = 0;
     }
 
-    /** Moves to the given second; at or past a known duration the item completes. */
+    /** Moves to the given second. */
     public void seek(double position) {
         if (mPlaylist.isEmpty()) {
             return;
         }
         mPosition = Math.max(0, position);
         mPlayingSince = SystemClock.uptimeMillis();
-        int duration = getDuration();
-        if (duration > 0 && mPosition >= duration) {
-            complete();
-        } else if (mState == State.PLAYING) {
-            scheduleComplete();
-        } else if (mState == State.COMPLETE) {
-            mState = State.IDLE;
-        }
     }
 
     /** The position in seconds. */
@@ -184,14 +166,7 @@ public class JWPlayerView extends FrameLayout {
         if (mState != State.PLAYING) {
             return mPosition;
         }
-        double position = mPosition + (SystemClock.uptimeMillis() - mPlayingSince) / 1000.0;
-        int duration = getDuration();
-        return duration > 0 ? Math.min(position, duration) : position;
-    }
-
-    /** The duration in seconds of the loaded item, 0 while unknown. */
-    public int getDuration() {
-        return mPlaylist.isEmpty() ? 0 : mPlaylist.get(0).getDuration();
+        return mPosition + (SystemClock.uptimeMillis() - mPlayingSince) / 1000.0;
     }
 
     public List<QualityLevel> getQualityLevels() {
@@ -241,21 +216,6 @@ public class JWPlayerView extends FrameLayout {
         stop();
         mHandler.removeCallbacksAndMessages(null);
         mListeners.clear();
-    }
-
-    private void scheduleComplete() {
-        mHandler.removeCallbacks(mComplete);
-        int duration = getDuration();
-        if (duration > 0) {
-            mHandler.postDelayed(mComplete, (long) ((duration - mPosition) * 1000));
-        }
-    }
-
-    private void complete() {
-        mHandler.removeCallbacks(mComplete);
-        mPosition = getDuration();
-        mState = State.COMPLETE;
-        fire(VideoPlayerEvents.OnCompleteListener.class, l -> l.onComplete(new CompleteEvent()));
     }
 
     /** Posts the event to the listeners of its type registered when it is delivered. */

@@ -13,6 +13,10 @@ public class Caption {
         mLabel = builder.mLabel;
     }
 
+    public String getFile() {
+        return mFile;
+    }
+
     public static class Builder {
         private String mFile;
         private String mLabel;

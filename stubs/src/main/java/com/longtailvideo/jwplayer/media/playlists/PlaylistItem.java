@@ -9,8 +9,6 @@ import java.util.List;
 
 /**
  * One item a JWPlayerView plays: its streams, caption tracks, title, poster image and DRM callback.
- * Its duration, in seconds, is 0 while unknown: this player reads no media, so the length is
- * only known once it is set.
  */
 public class PlaylistItem {
     private final String mTitle;
@@ -18,7 +16,6 @@ public class PlaylistItem {
     private final MediaDrmCallback mMediaDrmCallback;
     private List<MediaSource> mSources;
     private List<Caption> mCaptions = new ArrayList<>();
-    private int mDuration;
 
     private PlaylistItem(Builder builder) {
         mTitle = builder.mTitle;
@@ -39,12 +36,8 @@ public class PlaylistItem {
         mCaptions = captions;
     }
 
-    public int getDuration() {
-        return mDuration;
-    }
-
-    public void setDuration(int duration) {
-        mDuration = duration;
+    public List<Caption> getCaptions() {
+        return mCaptions;
     }
 
     public static class Builder {
