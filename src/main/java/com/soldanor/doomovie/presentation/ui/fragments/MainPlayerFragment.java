@@ -627,7 +627,7 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
         if (isTrailer) {
           MediaSource mediaSource = new MediaSource();
           String url = postDetail.getPreviewUrl().getUrl();
-          if (url == null || ValidateUtil.isEmptyOrNull(url)) {
+          if (url == null || !ValidateUtil.isEmptyOrNull(url)) {
             showSnackBar("Chưa có trailer");
           }
           mediaSource.setFile(url);
@@ -934,7 +934,7 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
   @Override
   public void onClickItem(Post model, boolean isContent) {
     System.out.println("");
-    if (SharePrefUtils.instance().getLoginStatus() && post != null) {
+    if (SharePrefUtils.instance().getLoginStatus() && postDetail != null) {
       if (postDetail.getTypepost() != 4) {
         int value2 = (int) mPlayer.getPosition();
 
