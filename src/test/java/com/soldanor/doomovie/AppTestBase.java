@@ -16,12 +16,16 @@ import com.soldanor.doomovie.server.MovieServer;
 import com.soldanor.doomovie.server.MovieStore;
 import com.soldanor.doomovie.util.SharePrefUtils;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +47,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         if (server == null) {
+            retrofitCallsBackOnTheMainThread();
             server = MovieServer.startForApp();
         } else {
             server.reset();
@@ -50,6 +55,18 @@ public abstract class AppTestBase {
         store = server.store();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    /**
+     * Retrofit calls back on the main thread only on Android, which it tells by the VM name, as
+     * OkHttp does: Retrofit is made to take this host for Android, OkHttp keeps its JVM platform.
+     */
+    private static void retrofitCallsBackOnTheMainThread() {
+        new OkHttpClient();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder().baseUrl("http://127.0.0.1/").build();
+        System.setProperty("java.vm.name", vm);
     }
 
     /** Runs the main looper (advancing its clock) until the condition holds, for up to 20 s. */
