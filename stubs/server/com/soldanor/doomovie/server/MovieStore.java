@@ -222,6 +222,12 @@ public class MovieStore {
         promotion.addProperty("isCheck", check);
     }
 
+    /** Where the user last stopped in the post and the watch duration last reported, in seconds; null if never. */
+    public synchronized long[] watchRecord(String phone, String postId) {
+        Watch w = user(phone).history.get(postId);
+        return w == null ? null : new long[] {w.time, w.duration};
+    }
+
     /** The app config as getConfig sends it; a test may change its flags (under the store's lock). */
     public JsonObject config() {
         return config;
