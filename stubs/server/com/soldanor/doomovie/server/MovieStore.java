@@ -59,7 +59,7 @@ public class MovieStore {
         final Map<String, Watch> history = new HashMap<>();
         final Map<String, String> lastEpisode = new HashMap<>();
         final List<String> favourites = new ArrayList<>();
-        final List<JsonObject> subscriptions = new ArrayList<>();
+        public final List<JsonObject> subscriptions = new ArrayList<>();
 
         User(String phone, String id) {
             this.phone = phone;
@@ -198,8 +198,11 @@ public class MovieStore {
         user(phone).bought.add(postId);
     }
 
-    /** Gives the user a package subscription; status 0 is expired, 1 in use. */
-    public synchronized void addSubscription(String phone, String serviceCode, long endTime, int status) {
+    /**
+     * Gives the user a package subscription; status 0 is expired, 1 in use. A hidden one is listed
+     * with its note and without the app's cancel.
+     */
+    public synchronized void addSubscription(String phone, String serviceCode, long endTime, int status, boolean hide) {
         JsonObject pack = packageOf(serviceCode);
         JsonObject s = new JsonObject();
         s.addProperty("package_name", str(pack, "title"));
@@ -207,7 +210,7 @@ public class MovieStore {
         s.addProperty("package_type", str(option(pack, serviceCode), "package_type"));
         s.addProperty("end_time", endTime);
         s.addProperty("status", status);
-        s.addProperty("isHide", false);
+        s.addProperty("isHide", hide);
         s.addProperty("note", str(pack, "note"));
         user(phone).subscriptions.add(s);
     }

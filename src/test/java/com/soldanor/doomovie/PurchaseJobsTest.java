@@ -1,0 +1,244 @@
+package com.soldanor.doomovie;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.longtailvideo.jwplayer.JWPlayerView;
+import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
+import com.soldanor.doomovie.presentation.ui.dialog.DialogNotifi;
+import com.soldanor.doomovie.presentation.ui.dialog.DialogOTP;
+import com.soldanor.doomovie.presentation.ui.dialog.DialogPackagePaidInfo;
+import com.soldanor.doomovie.presentation.ui.dialog.DialogPackagePayment;
+import com.soldanor.doomovie.presentation.ui.dialog.DialogPackagePaymentInfo;
+import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
+import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
+import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerFragment;
+import com.soldanor.doomovie.presentation.ui.fragments.PaymentFragment;
+import com.soldanor.doomovie.util.common.CommonUtil;
+import com.soldanor.doomovie.util.mUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/**
+ * J27-J29: buying a film and registering, viewing and cancelling packages. Billing answers unpaid;
+ * only {@link #aFilmMarkedPaidInTheStorePlays} marks a purchase paid, through the store.
+ */
+public class PurchaseJobsTest extends AppTestBase {
+
+    private static final String PHONE = "84900000001";
+    private static final String FILM = "Cú Đấm Cuối Cùng";
+    private static final String UNPAID = "Thanh toán chưa được hỗ trợ trên phiên bản này";
+
+    /** J27: play on a locked film asks a guest to log in, and offers a user the film's purchase. */
+    @Test
+    public void j27PlayOnALockedFilmOffersItsPurchase() {
+        MainActivity main = launch(new Intent());
+        openDetail(main).getView().findViewById(R.id.btnPlay).performClick();
+        settle();
+        assertNotNull(main.findFragment(LoginFragment.class));
+
+        loginAs(PHONE);
+        main = launch(new Intent());
+        DetailFilmFragment detail = openDetail(main);
+        detail.getView().findViewById(R.id.btnPlay).performClick();
+        Dialog payment = waitForDialog(DialogPackagePayment.class, "Gói MV");
+        RecyclerView groups = payment.findViewById(R.id.scrollview);
+        groups.scrollToPosition(1);
+        settle();
+        assertTrue(texts(payment.getWindow().getDecorView()).containsAll(
+                asList("Gói cước", "Gói MV30", "Mua lẻ", FILM, "Xem phim này trong 2 ngày.")));
+
+        payment.findViewById(R.id.button_login_otp).performClick();
+        Dialog notice = waitForDialog(DialogNotifi.class, "Vui lòng chọn gói để đăng ký.");
+        assertFalse(notice.findViewById(R.id.button_confirm).isShown());
+        notice.findViewById(R.id.button_close).performClick();
+
+        click(payment.getWindow().getDecorView(), "Xem phim này trong 2 ngày.");
+        payment.findViewById(R.id.button_login_otp).performClick();
+        notice = waitForDialog(DialogNotifi.class, "Bạn có muốn mua phim này với giá "
+                + mUtils.convertMoney(15000) + "VNĐ sử dụng trong 2 ngày không?");
+        notice.findViewById(R.id.button_confirm).performClick();
+        // The purchase is sent under progress; the refusal is not shown (DetailFilmPresenter
+        // leaves every failure silent), so the film stays locked and no player opens.
+        waitFor(() -> ShadowDialog.getLatestDialog().getClass() == Dialog.class && ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertNull(main.findFragment(MainPlayerFragment.class));
+        assertTrue(payment.isShowing());
+    }
+
+    /** J28: a package option from the account's "register new" asks the carrier for an OTP, refused. */
+    @Test
+    public void j28RegisteringAPackageStopsAtTheRefusedOtp() {
+        loginAs(PHONE);
+        MainActivity main = launch(new Intent());
+        openPayments(main).getView().findViewById(R.id.button_login_otp).performClick();
+        Dialog payment = waitForDialog(DialogPackagePayment.class, "Gói MV");
+        assertFalse(texts(payment.getWindow().getDecorView()).contains("Mua lẻ"));
+
+        click(payment.getWindow().getDecorView(), "Xem chi tiết");
+        Dialog info = waitForDialog(DialogPackagePaymentInfo.class, "Gói MV");
+        assertEquals(asList("Gói MV", "Xem không giới hạn phim lẻ và phim bộ.", "Phim lẻ", "Toàn bộ phim lẻ có phí",
+                "Phim bộ", "Toàn bộ phim bộ có phí", "Chọn chu kỳ", "1 Ngày", mUtils.convertMoney(3000) + " VND",
+                "7 Ngày", mUtils.convertMoney(15000) + " VND", "Gói tự động gia hạn khi hết chu kỳ.", "Đăng ký"),
+                texts(info.getWindow().getDecorView()));
+        click(info.getWindow().getDecorView(), "7 Ngày");
+        info.findViewById(R.id.button_login_otp).performClick();
+        Dialog notice = waitForDialog(DialogNotifi.class, "Bạn có muốn đăng ký Gói MV sử dụng trong 7 ngày với giá "
+                + mUtils.convertMoney(15000) + " VND");
+        notice.findViewById(R.id.button_confirm).performClick();
+        waitFor(() -> texts(payment.getWindow().getDecorView()).contains(UNPAID));
+        assertFalse(info.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogOTP);
+        waitFor(() -> !texts(payment.getWindow().getDecorView()).contains(UNPAID));
+
+        // A package's default price takes the same OTP step.
+        click(payment.getWindow().getDecorView(), "Gói MV30");
+        payment.findViewById(R.id.button_login_otp).performClick();
+        notice = waitForDialog(DialogNotifi.class, "Bạn có muốn đăng ký Gói MV30 sử dụng trong 30 ngày với giá "
+                + mUtils.convertMoney(50000) + " VND");
+        notice.findViewById(R.id.button_confirm).performClick();
+        waitFor(() -> texts(payment.getWindow().getDecorView()).contains(UNPAID));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogOTP);
+        assertTrue(store.user(PHONE).subscriptions.isEmpty());
+    }
+
+    /** J29: the account lists the user's packages, shows one's info and cancels one in use. */
+    @Test
+    public void j29MyPackagesShowInfoAndCancel() {
+        long end = 1767225600000L;
+        store.addSubscription(PHONE, "MV7", end, 1, false);
+        store.addSubscription(PHONE, "MV30", end, 0, false);
+        store.addSubscription(PHONE, "MV1", end, 1, true);
+        loginAs(PHONE);
+        MainActivity main = launch(new Intent());
+        RecyclerView rows = openPayments(main).getView().findViewById(R.id.recylerViewPaid);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        String date = CommonUtil.convertToDDMMYYYY(end);
+        assertEquals(asList("Hủy gói", "Gói MV", date, "Đang sử dụng"), texts(row(rows, 0)));
+        assertEquals(asList("Hủy gói", "Gói MV30", date, "Đã hết hạn"), texts(row(rows, 1)));
+        assertEquals(asList("Gói MV", date, "Đang sử dụng", "Gói tự động gia hạn khi hết chu kỳ."), texts(row(rows, 2)));
+
+        row(rows, 1).performClick();
+        Dialog info = waitForDialog(DialogPackagePaidInfo.class, "Xem không giới hạn trong 30 ngày.");
+        info.findViewById(R.id.button_close).performClick();
+
+        row(rows, 0).findViewById(R.id.btnCancel).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Hủy gói cước Gói MV thành công"));
+        assertEquals(asList("Hủy gói", "Gói MV30", date, "Đã hết hạn"), texts(row(rows, 0)));
+        assertEquals(2, store.user(PHONE).subscriptions.size());
+    }
+
+    /** The only paid purchase: marked by the test in the store, after which the film plays. */
+    @Test
+    public void aFilmMarkedPaidInTheStorePlays() {
+        loginAs(PHONE);
+        store.markBought(PHONE, "f2");
+        MainActivity main = launch(new Intent());
+        openDetail(main).getView().findViewById(R.id.btnPlay).performClick();
+        waitFor(() -> {
+            MainPlayerFragment player = main.findFragment(MainPlayerFragment.class);
+            JWPlayerView view = player == null || player.getView() == null ? null : player.getView().findViewById(R.id.jw_player);
+            return view != null && !view.getPlaylist().isEmpty()
+                    && (store.base + "/media/f2.m3u8").equals(view.getPlaylist().get(0).getSources().get(0).getFile());
+        });
+    }
+
+    /** Opens the locked film from the home screen's suggestions and waits for its detail. */
+    private DetailFilmFragment openDetail(MainActivity main) {
+        click(main.getWindow().getDecorView(), FILM);
+        DetailFilmFragment[] detail = new DetailFilmFragment[1];
+        waitFor(() -> (detail[0] = main.findFragment(DetailFilmFragment.class)) != null && detail[0].getView() != null
+                && FILM.equals(((TextView) detail[0].getView().findViewById(R.id.txtNameFilm)).getText().toString()));
+        settle();
+        return detail[0];
+    }
+
+    /** Opens the account screen from the main header, then its packages. */
+    private PaymentFragment openPayments(MainActivity main) {
+        main.findViewById(R.id.layout_stream).performClick();
+        waitFor(() -> main.findViewById(R.id.linearLayout4) != null && main.findViewById(R.id.linearLayout4).isShown());
+        main.findViewById(R.id.linearLayout4).performClick();
+        waitFor(() -> main.findFragment(PaymentFragment.class) != null
+                && main.findFragment(PaymentFragment.class).isResumed());
+        settle();
+        return main.findFragment(PaymentFragment.class);
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        settle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until the latest dialog is of this class, showing, and shows the text. */
+    private static Dialog waitForDialog(Class<? extends Dialog> type, String text) {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return type.isInstance(d) && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the nearest view with a click listener around the first visible text view showing the text. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        for (View v = view; v != null; v = (View) v.getParent()) {
+            View target = clickable(v);
+            if (target != null) {
+                target.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click at " + text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
