@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.activities.SplashScreen;
 import com.soldanor.doomovie.server.MovieServer;
@@ -42,6 +44,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // Host part: a device creates the manifest's providers (FirebaseInitProvider initialises
+        // Firebase) when the process starts; Robolectric creates none and keeps statics between tests.
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.soldanor.doomovie.firebaseinitprovider");
         if (server == null) {
             server = MovieServer.startForApp();
         } else {
