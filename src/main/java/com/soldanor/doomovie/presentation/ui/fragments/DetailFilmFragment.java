@@ -411,6 +411,11 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
                 ((PerDetailExtendsFragment) fragments.get(3)).refreshRecyclerView();
             }
         }
+        // gotoLogin answers under the same code: after a sign-in the detail is loaded again, so
+        // its like and My list state are the user's.
+        if (requestCode == LOGIN && resultCode == Activity.RESULT_OK) {
+            loadContent();
+        }
         if (requestCode == MainPlayerFragment.REQUEST_ID) {
 
             if (resultCode == Activity.RESULT_OK) {
