@@ -78,10 +78,6 @@ public final class VnptIdAccountApi {
         return userName;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public String getCaptchaText() {
         return captcha;
     }
