@@ -69,8 +69,8 @@ public class SdkScreensTest {
         again.findViewById(R.id.iv_edit).performClick();
         waitFor(() -> texts(screen(again)).contains("Chưa có tài khoản liên kết"));
 
-        // "add", "add:mytv" and a JSON request open the add screen, the last two filled in; each
-        // returns the new link to the caller.
+        // "add", "add:mytv" and a JSON request open the add screen, the last two filled in; a
+        // finished add returns the new link to the caller.
         Activity add = accountLinks("add");
         add.findViewById(R.id.btn_link_account).performClick();
         waitFor(() -> texts(screen(add)).contains("Vui lòng nhập đủ dịch vụ, tên tài khoản và mật khẩu"));
