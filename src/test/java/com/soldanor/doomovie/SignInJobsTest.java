@@ -155,9 +155,11 @@ public class SignInJobsTest extends AppTestBase {
         View player = main.findFragment(MainPlayerFragment.class).getView();
         waitFor(() -> texts(player).contains("Phim hay, cảnh quay miền Tây rất đẹp."));
         clickText(player, "Viết bình luận...");
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Xem ba lần vẫn khóc.");
-        sheet.findViewById(R.id.button_comment).performClick();
+        Dialog[] sheet = new Dialog[1];
+        waitFor(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != null
+                && sheet[0].findViewById(R.id.edit_comment) != null);
+        ((EditText) sheet[0].findViewById(R.id.edit_comment)).setText("Xem ba lần vẫn khóc.");
+        sheet[0].findViewById(R.id.button_comment).performClick();
         waitFor(() -> texts(player).contains("Xem ba lần vẫn khóc."));
 
         // J13 (pulled to refresh: the tab was loaded before the sign-in) and J30.
