@@ -199,6 +199,8 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
                     default:
                         title_header.setText(postCategory.getName());
                         title_header_filter.setText(postCategory.getName());
+                        layoutHeaderFilter.setVisibility(View.VISIBLE);
+                        layoutHeader.setVisibility(View.GONE);
                         break;
                 }
             }
