@@ -176,8 +176,7 @@ public class BrowseJobsTest extends AppTestBase {
     public void searchListsTheMatches() {
         app = launch(new Intent());
         search("đường");
-        assertInOrder(screen(), "Cảm nhận sau khi xem Đường Về Phương Nam",
-                "Review: Đường Về Phương Nam", "Đường Về Phương Nam", "The Road South");
+        assertInOrder(screen(), "Review: Đường Về Phương Nam", "Đường Về Phương Nam", "The Road South");
         tapItem("The Road South", R.id.linearLayout10);
         assertEquals("f1", opened(DetailFilmFragment.class, "idPost"));
     }
@@ -217,14 +216,12 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng"), titles(R.id.recyclerView));
         tab(0);
 
-        // Every title has a space: 11 matches, the oldest last.
+        // Every title has a space: 10 matches, one page; the next page, from 10, brings none.
         search(" ");
         List<String> firstPage = titles(R.id.rcl_search);
         assertEquals(10, firstPage.size());
         loadMore();
-        List<String> both = titles(R.id.rcl_search);
-        assertEquals(firstPage, both.subList(0, 10));
-        assertEquals(Collections.singletonList("Gia Đình Là Số Một"), both.subList(10, 11));
+        assertEquals(firstPage, titles(R.id.rcl_search));
     }
 
     /** An empty grid says so: my list of a user who likes nothing. */

@@ -655,8 +655,9 @@ public class MovieServer {
     }
 
     /** Listed posts matching the filter, newest first. */
+    /** Catalogue posts, newest first; users' reviews are listed only by their film and their owner. */
     private Stream<JsonObject> posts(java.util.function.Predicate<JsonObject> filter) {
-        return store.posts.values().stream().filter(p -> store.listed(p) && filter.test(p))
+        return store.posts.values().stream().filter(p -> store.listed(p) && store.type(p) != 6 && filter.test(p))
                 .sorted(Comparator.comparingLong((JsonObject p) -> p.get("publishDate").getAsLong()).reversed());
     }
 
