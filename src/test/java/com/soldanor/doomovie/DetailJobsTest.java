@@ -25,6 +25,7 @@ import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerFragment;
 import com.soldanor.doomovie.server.StoreState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -59,6 +60,8 @@ public class DetailJobsTest extends AppTestBase {
                 "Xem tiếp", "Mùa Hoa Đào", "Phim liên quan", "Cú Đấm Cuối Cùng",
                 "Review phim", "Review: Đường Về Phương Nam", "Về Nam-Lê Minh", "Minh Anh")));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.txt_price).getVisibility());
+        ImageView poster = detail.findViewById(R.id.imgThumb);
+        waitFor(() -> resId(poster.getDrawable()) != R.drawable.bg_default_img_loading);
         assertEquals(R.drawable.btn_my_list_grey, resId(detail.findViewById(R.id.button6).getBackground()));
 
         detail.findViewById(R.id.btnShare).performClick();
@@ -245,13 +248,13 @@ public class DetailJobsTest extends AppTestBase {
         description.performClick();
         assertEquals(new String(text), description.getText().toString());
         description.performClick();
-        assertEquals(404, description.getText().length());
+        assertEquals(new String(text, 0, 400) + "....", description.getText().toString());
     }
 
     @Test
-    public void collectionsAndDirectorFilmsLoadTwentyMoreOnLoadMore() {
+    public void collectionsAndActorFilmsLoadTwentyMoreOnLoadMore() {
         StoreState.addImages(store, "f1", 25);
-        StoreState.addFilms(store, "f3", "d2", 20);
+        StoreState.addCopies(store, "f3", 20);
         View detail = openFilm(USER, FILM).getView();
         RecyclerView images = list(detail, AdapterImageCollections.class);
         waitFor(() -> itemCount(images) == 20);
@@ -262,13 +265,17 @@ public class DetailJobsTest extends AppTestBase {
         waitFor(() -> main.findFragment(AuthorInfoFragment.class) != null);
         RecyclerView films = main.findFragment(AuthorInfoFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> itemCount(films) == 20);
+        assertTrue(texts(main.findFragment(AuthorInfoFragment.class).getView()).contains("Thông tin diễn viên"));
         loadMore(films);
         waitFor(() -> itemCount(films) == 24);
     }
 
     // ---- helpers ----
 
-    /** Launches the app, logs the phone in (null: stays logged out), and opens the film from the home feed. */
+    /**
+     * Launches the app, logs the phone in (null: stays logged out) as a sign-in within the app
+     * leaves it, and opens the film from the home feed.
+     */
     private DetailFilmFragment openFilm(String phone, String title) {
         main = launch(new Intent());
         if (phone != null) {
@@ -310,12 +317,13 @@ public class DetailJobsTest extends AppTestBase {
         assertNull(main.findFragment(LoginFragment.class));
     }
 
+    /** Loads more into the list, as pulling up at its end does. */
     private static void loadMore(RecyclerView list) {
         View v = list;
-        while (!(v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+        while (!(v instanceof SmartRefreshLayout)) {
             v = (View) v.getParent();
         }
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) v).autoLoadMore();
+        ((SmartRefreshLayout) v).autoLoadMore();
         settle();
     }
 

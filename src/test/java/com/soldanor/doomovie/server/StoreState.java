@@ -1,6 +1,5 @@
 package com.soldanor.doomovie.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -76,16 +75,13 @@ public final class StoreState {
         }
     }
 
-    /** Adds n copies of a film, named "<title> n", directed by the person. */
-    public static void addFilms(MovieStore store, String filmId, String directorId, int n) {
+    /** Adds n copies of a film (same people), titled "<title> i". */
+    public static void addCopies(MovieStore store, String filmId, int n) {
         synchronized (store) {
             for (int i = 1; i <= n; i++) {
                 JsonObject film = store.posts.get(filmId).deepCopy();
                 film.addProperty("id", filmId + "-" + i);
                 film.addProperty("title", MovieStore.str(film, "title") + " " + i);
-                JsonArray directors = new JsonArray();
-                directors.add(directorId);
-                film.add("directors", directors);
                 store.posts.put(filmId + "-" + i, film);
             }
         }
