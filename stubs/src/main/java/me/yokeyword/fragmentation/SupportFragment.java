@@ -26,6 +26,8 @@ public class SupportFragment extends Fragment {
     protected FragmentActivity _mActivity;
 
     private boolean mSupportVisible;
+    private SupportFragment mResultTarget;
+    private int mRequestCode;
     private int mResultCode = Activity.RESULT_CANCELED;
     private Bundle mResultData;
 
@@ -61,13 +63,14 @@ public class SupportFragment extends Fragment {
 
     /**
      * Once popped (not when torn down with its activity), a fragment started for a result hands
-     * its result, RESULT_CANCELED unless set, to the fragment that started it.
+     * its result, RESULT_CANCELED unless set, to the fragment that started it, if that one is
+     * still there (it may have been popped meanwhile).
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isRemoving() && getTargetFragment() instanceof SupportFragment) {
-            ((SupportFragment) getTargetFragment()).onFragmentResult(getTargetRequestCode(), mResultCode, mResultData);
+        if (isRemoving() && mResultTarget != null && mResultTarget.isAdded()) {
+            mResultTarget.onFragmentResult(mRequestCode, mResultCode, mResultData);
         }
     }
 
@@ -96,7 +99,8 @@ public class SupportFragment extends Fragment {
     }
 
     public void startForResult(SupportFragment toFragment, int requestCode) {
-        toFragment.setTargetFragment(this, requestCode);
+        toFragment.mResultTarget = this;
+        toFragment.mRequestCode = requestCode;
         start(toFragment);
     }
 
