@@ -40,6 +40,20 @@ public abstract class AppTestBase {
     private static MovieServer server;
     protected MovieStore store;
 
+    static {
+        // Host part: Retrofit hands enqueued calls' results to the main thread only when it sees
+        // the Dalvik VM, as on a device; this JVM is another, so it is named so while Retrofit looks.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTestBase.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Before
     public void startServer() throws Exception {
         if (server == null) {

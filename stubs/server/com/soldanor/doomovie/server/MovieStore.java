@@ -222,6 +222,11 @@ public class MovieStore {
         promotion.addProperty("isCheck", check);
     }
 
+    /** The names of the uploaded files the server keeps. */
+    public synchronized Set<String> uploadedFiles() {
+        return new HashSet<>(uploads.keySet());
+    }
+
     /** The app config as getConfig sends it; a test may change its flags (under the store's lock). */
     public JsonObject config() {
         return config;
