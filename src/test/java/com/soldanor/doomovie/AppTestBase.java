@@ -73,14 +73,18 @@ public abstract class AppTestBase {
                 Settings.Secure.ANDROID_ID, "test-device");
     }
 
-    /** Runs the main looper (advancing its clock) until the condition holds, for up to 20 s. */
+    /** Runs the main looper until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
+        long last = System.nanoTime();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // the looper's clock keeps pace with real time, as the background work's does
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            last = now;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -240,8 +240,9 @@ public class StartAppJobsTest extends AppTestBase {
         loginAs(PHONE);
         store.setBusy("Hệ thống đang bận, vui lòng thử lại sau");
         Activity busy = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        waitFor(() -> shown(DialogNotifi.class) != null);
-        assertEquals(asList("Thông báo", "Hệ thống đang bận, vui lòng thử lại sau"), dialogTexts(shown(DialogNotifi.class)));
+        // the splash's notice (an earlier main screen may still show its own dialogs)
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogNotifi && d.isShowing()
+                && dialogTexts(d).equals(asList("Thông báo", "Hệ thống đang bận, vui lòng thử lại sau"))));
         settle();
         assertNull(shadowOf(busy).getNextStartedActivity());
         assertTrue(SharePrefUtils.instance().getLoginStatus());
