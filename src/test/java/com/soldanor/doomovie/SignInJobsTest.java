@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.briveren.egov.vnptid.sdk.login.VnptIdLoginWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.soldanor.doomovie.domain.model.response.postdetail.PostDetail;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.ExtendFragment;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,6 +142,7 @@ public class SignInJobsTest extends AppTestBase {
         ShadowActivity.IntentForResult started = tapLogin(main);
         answer(main, started, signInScreen(started.intent, PHONE));
         waitFor(() -> main.findFragment(LoginFragment.class) == null);
+        waitFor(() -> userPost(main.findFragment(DetailFilmFragment.class)) != null);
         detail.findViewById(R.id.button6).performClick();
         waitFor(() -> shadowOf(detail.findViewById(R.id.button6).getBackground()).getCreatedFromResId()
                 == R.drawable.btn_added_my_list);
@@ -185,6 +188,18 @@ public class SignInJobsTest extends AppTestBase {
         screen.findViewById(entry).performClick();
         waitFor(() -> main.findFragment(LoginFragment.class) != null);
         settle();
+    }
+
+    /** The signed-in user's state of the post the detail screen has loaded (null until loaded so). */
+    private static Object userPost(DetailFilmFragment detail) {
+        try {
+            Field field = DetailFilmFragment.class.getDeclaredField("postDetail");
+            field.setAccessible(true);
+            PostDetail post = (PostDetail) field.get(detail);
+            return post == null ? null : post.getUserPost();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the login button and returns the sign-in screen it starts for a result. */
