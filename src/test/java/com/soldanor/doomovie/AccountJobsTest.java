@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +42,7 @@ public class AccountJobsTest extends AppTestBase {
         main.findViewById(R.id.layout_stream).performClick();
         settle();
         assertNotNull(main.findFragment(LoginFragment.class));
-        main.onBackPressed();
-        settle();
+        back(main);
 
         loginAs(PHONE);
         View account = openAccount(main);
@@ -150,13 +147,9 @@ public class AccountJobsTest extends AppTestBase {
         return account;
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Whether the image view shows a loaded picture instead of the default avatar. */
     private static boolean showsPicture(ImageView view) {
         return view.getDrawable() != null
-                && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.ic_user_default_avatar;
+                && resId(view.getDrawable()) != R.drawable.ic_user_default_avatar;
     }
 }

@@ -3,12 +3,18 @@ package com.soldanor.doomovie;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,22 +120,121 @@ public abstract class AppTestBase {
     /** The texts of the visible text views below the view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
+        for (TextView t : visible(view, TextView.class)) {
+            String text = t.getText().toString().trim();
             if (!text.isEmpty()) {
                 out.add(text);
             }
         }
+        return out;
+    }
+
+    /** The texts a dialog shows, in layout order. */
+    public static List<String> dialogTexts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The visible views of the class at or below the view, in layout order. */
+    public static <T extends View> List<T> visible(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
+                out.addAll(visible(group.getChildAt(i), type));
             }
         }
         return out;
+    }
+
+    /** The first visible view of the class at or below the view, or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        List<T> found = visible(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The first visible view with the id at or below the view, or null. */
+    public static View visible(View view, int id) {
+        return visible(view, View.class).stream().filter(v -> v.getId() == id).findFirst().orElse(null);
+    }
+
+    /** The first visible text view below the view that shows exactly the text, or null. */
+    public static TextView find(View view, String text) {
+        return visible(view, TextView.class).stream().filter(t -> text.contentEquals(t.getText())).findFirst().orElse(null);
+    }
+
+    /** The row of a list (a RecyclerView's child) below the view that shows the text. */
+    public static View listRow(View view, String text) {
+        for (TextView t : visible(view, TextView.class)) {
+            if (text.contentEquals(t.getText())) {
+                for (View v = t; v != view; v = (View) v.getParent()) {
+                    if (v.getParent() instanceof RecyclerView) {
+                        return v;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no list row shows \"" + text + "\" in " + texts(view));
+    }
+
+    /** The view itself or its first descendant with a click listener, or null. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the first list row below the view that shows the text: its clickable part takes the tap. */
+    public static void clickItem(View view, String text) {
+        clickable(listRow(view, text)).performClick();
+        settle();
+    }
+
+    /** Taps the first visible text: the nearest view with a click listener at or around it takes the tap. */
+    public static void click(View view, String text) {
+        for (View v = find(view, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click at \"" + text + "\" in " + texts(view));
+    }
+
+    /** The text of the text view with the id below the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The resource a drawable was loaded from. */
+    public static int resId(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
+    /** Makes the device connected through the network type (a ConnectivityManager.TYPE_*), or offline for null. */
+    public static void network(Integer type) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(type == null ? null : ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Presses back and lets the app settle. */
+    public static void back(Activity activity) {
+        activity.onBackPressed();
+        settle();
     }
 
     /** Starts the launcher with the intent, waits for its start-up, and opens the MainActivity it starts. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -83,19 +82,19 @@ public class BrowseJobsTest extends AppTestBase {
         refresh();
         viewAll(app.findViewById(R.id.frame));
         assertInOrder(screen(), "Xem tiếp", "Gia Đình Là Số Một");
-        back();
+        back(app);
         viewAll(app.findViewById(R.id.hotReview));
         assertInOrder(screen(), "Hot review", "Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng");
-        back();
+        back(app);
 
         viewAll(row("Hành động"));
         assertInOrder(screen(), "Hành động", "Lọc", "Biển Lặng", "Bóng Đêm Sài Gòn",
                 "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
-        tap(decor(), "Lọc");
+        click(decor(), "Lọc");
         View picker = ((DialogFragment) app.getSupportFragmentManager().findFragmentByTag("BottomDialogComment"))
                 .getDialog().getWindow().getDecorView();
         assertEquals(Arrays.asList("Tất cả", "Võ thuật", "Trinh thám"), texts(picker));
-        tap(picker, "Trinh thám");
+        click(picker, "Trinh thám");
         waitFor(() -> !screen().contains("Biển Lặng"));
         assertInOrder(screen(), "Trinh thám", "Bóng Đêm Sài Gòn", "Đường Về Phương Nam");
         assertFalse(screen().contains("Cú Đấm Cuối Cùng"));
@@ -113,7 +112,7 @@ public class BrowseJobsTest extends AppTestBase {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(Arrays.asList("Phim bộ", "Phim bộ Việt Nam", "Phim bộ Hàn Quốc",
                 "Phim lẻ", "Hành động", "Hài hước"), texts(menu));
-        tap(menu, "Hành động");
+        click(menu, "Hành động");
         assertInOrder(screen(), "Hành động", "Bóng Đêm Sài Gòn", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
         // Only single films: the genre's coming-soon post is not one.
         assertFalse(screen().contains("Biển Lặng"));
@@ -151,7 +150,7 @@ public class BrowseJobsTest extends AppTestBase {
         app = launch(new Intent());
         tab(3);
         assertNotNull(app.findFragment(LoginFragment.class));
-        back();
+        back(app);
         assertEquals(0, ((BottomBar) app.findViewById(R.id.bottom_bar)).getCurrentItemPosition());
 
         String token = loginAs(PHONE).token();
@@ -190,11 +189,11 @@ public class BrowseJobsTest extends AppTestBase {
         app.findViewById(R.id.banner).findViewById(R.id.btnView).performClick();
         settle();
         assertEquals("f1", opened(DetailFilmFragment.class, "idPost"));
-        back();
+        back(app);
         app.findViewById(R.id.btnReview).performClick();
         settle();
         assertEquals("r1", opened(MainPlayerFragment.class, "POST"));
-        back();
+        back(app);
         app.findViewById(R.id.banner2).findViewById(R.id.imageButton).performClick();
         settle();
         assertNotNull(app.findFragment(LoginFragment.class));
@@ -239,17 +238,17 @@ public class BrowseJobsTest extends AppTestBase {
     public void freeBadgeMarksFreePosts() {
         app = launch(new Intent());
         View suggest = app.findViewById(R.id.rcl_suggest);
-        assertTrue(item(suggest, "Đường Về Phương Nam").contains("Miễn phí"));
-        assertFalse(item(suggest, "Cú Đấm Cuối Cùng").contains("Miễn phí"));
+        assertTrue(texts(listRow(suggest, "Đường Về Phương Nam")).contains("Miễn phí"));
+        assertFalse(texts(listRow(suggest, "Cú Đấm Cuối Cùng")).contains("Miễn phí"));
         tab(1);
         View popular = app.findViewById(R.id.rcl_video_popular);
-        assertTrue(item(popular, "Mùa Hoa Đào").contains("Miễn phí"));
-        assertFalse(item(popular, "Hoàng Cung Bí Sử").contains("Miễn phí"));
+        assertTrue(texts(listRow(popular, "Mùa Hoa Đào")).contains("Miễn phí"));
+        assertFalse(texts(listRow(popular, "Hoàng Cung Bí Sử")).contains("Miễn phí"));
         tab(0);
         search("cú đấm");
         View results = app.findViewById(R.id.rcl_search);
-        assertTrue(item(results, "Review: Cú Đấm Cuối Cùng").contains("Miễn phí"));
-        assertFalse(item(results, "Cú Đấm Cuối Cùng").contains("Miễn phí"));
+        assertTrue(texts(listRow(results, "Review: Cú Đấm Cuối Cùng")).contains("Miễn phí"));
+        assertFalse(texts(listRow(results, "Cú Đấm Cuối Cùng")).contains("Miễn phí"));
     }
 
     /** Ranks 1-3 show a medal and no number, later ranks their number; each page is dated by the server. */
@@ -257,14 +256,14 @@ public class BrowseJobsTest extends AppTestBase {
     public void rankRowsShowMedalsThenNumbers() {
         app = launch(new Intent());
         tab(2);
-        ViewGroup day = visible(RecyclerView.class, decor()).get(0);
+        ViewGroup day = first(decor(), RecyclerView.class);
         int[] medals = {R.drawable.ic_rank1, R.drawable.ic_rank2, R.drawable.ic_rank3};
         for (int i = 0; i < 5; i++) {
             View row = day.getChildAt(i);
             ImageView medal = row.findViewById(R.id.imRank);
             TextView number = row.findViewById(R.id.txtRank);
             if (i < 3) {
-                assertEquals(medals[i], shadowOf(medal.getDrawable()).getCreatedFromResId());
+                assertEquals(medals[i], resId(medal.getDrawable()));
                 assertEquals(View.INVISIBLE, number.getVisibility());
             } else {
                 assertEquals(String.valueOf(i + 1), texts(number).get(0));
@@ -319,11 +318,6 @@ public class BrowseJobsTest extends AppTestBase {
         settle();
     }
 
-    private void back() {
-        app.onBackPressed();
-        settle();
-    }
-
     /** Types the key in the search screen (opened from the header if need be) and searches from the keyboard. */
     private void search(String key) {
         if (app.findFragment(SearchFragment.class) == null) {
@@ -338,19 +332,19 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** Pulls the shown list to refresh. */
     private void refresh() {
-        visible(SmartRefreshLayout.class, decor()).get(0).autoRefresh();
+        first(decor(), SmartRefreshLayout.class).autoRefresh();
         settle();
     }
 
     /** Scrolls the shown list to its end, which loads more. */
     private void loadMore() {
-        visible(SmartRefreshLayout.class, decor()).get(0).autoLoadMore();
+        first(decor(), SmartRefreshLayout.class).autoLoadMore();
         settle();
     }
 
     /** The home row with this title. */
     private View row(String title) {
-        for (TextView t : visible(TextView.class, decor())) {
+        for (TextView t : visible(decor(), TextView.class)) {
             if (t.getId() == R.id.customTextView4 && t.getText().toString().equals(title)) {
                 return (View) t.getParent().getParent();
             }
@@ -360,16 +354,6 @@ public class BrowseJobsTest extends AppTestBase {
 
     private void viewAll(View row) {
         row.findViewById(R.id.customTextView5).performClick();
-        settle();
-    }
-
-    /** Taps the text: the innermost clickable view under it takes the tap. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
         settle();
     }
 
@@ -395,44 +379,10 @@ public class BrowseJobsTest extends AppTestBase {
     /** The titles the shown list with this id holds, in order. */
     private List<String> titles(int listId) {
         List<String> out = new ArrayList<>();
-        View list = visible(RecyclerView.class, decor()).stream().filter(v -> v.getId() == listId).findFirst().get();
-        for (TextView t : visible(TextView.class, list)) {
+        View list = visible(decor(), listId);
+        for (TextView t : visible(list, TextView.class)) {
             if (t.getId() == R.id.txtTitle) {
                 out.add(t.getText().toString());
-            }
-        }
-        return out;
-    }
-
-    /** The texts of the item of the list that shows the title. */
-    private static List<String> item(View list, String title) {
-        View v = find(list, title);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return texts(v);
-    }
-
-    private static TextView find(View root, String text) {
-        for (TextView t : visible(TextView.class, root)) {
-            if (t.getText().toString().equals(text)) {
-                return t;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" in " + texts(root));
-    }
-
-    private static <T extends View> List<T> visible(Class<T> type, View v) {
-        List<T> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(visible(type, ((ViewGroup) v).getChildAt(i)));
             }
         }
         return out;

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -188,7 +187,7 @@ public class DetailJobsTest extends AppTestBase {
     public void loggedOutActionsLeadToLogin() {
         View detail = openFilm(null, FILM).getView();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList(
+        assertTrue(dialogTexts(dialog).containsAll(Arrays.asList(
                 "Bạn chưa đăng nhập, hãy đăng nhập để hưởng miễn phí data", "Đăng nhập")));
         dialog.findViewById(R.id.button_confirm).performClick();
         closeLogin();
@@ -338,77 +337,9 @@ public class DetailJobsTest extends AppTestBase {
         settle();
     }
 
-    /** Clicks the clickable part of the first list item below root that shows the text. */
-    private static void clickItem(View root, String text) {
-        View v = find(root, text, false);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        clickable(v).performClick();
-        settle();
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c != null) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, String text, boolean inList) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (inList && v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = find(((ViewGroup) v).getChildAt(i), text, inList || v instanceof RecyclerView);
-            if (c != null) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    /** The first shown view with the id below root. */
-    private static View visible(View root, int id) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View c = visible(((ViewGroup) root).getChildAt(i), id);
-            if (c != null) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     /** The first shown list below root with an adapter of the class. */
     private static RecyclerView list(View root, Class<?> adapter) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView c = list(((ViewGroup) root).getChildAt(i), adapter);
-            if (c != null) {
-                return c;
-            }
-        }
-        return null;
+        return visible(root, RecyclerView.class).stream().filter(r -> adapter.isInstance(r.getAdapter())).findFirst().orElse(null);
     }
 
     private static RecyclerView comments(View root) {
@@ -421,13 +352,5 @@ public class DetailJobsTest extends AppTestBase {
 
     private static List<String> rowTexts(View list, int position) {
         return texts(((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int resId(android.graphics.drawable.Drawable drawable) {
-        return shadowOf(drawable).getCreatedFromResId();
     }
 }

@@ -1,6 +1,5 @@
 package com.soldanor.doomovie;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,11 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
@@ -278,11 +275,6 @@ public class PlaybackJobsTest extends AppTestBase {
         return at;
     }
 
-    private static void back(MainActivity main) {
-        main.onBackPressed();
-        settle();
-    }
-
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -314,57 +306,5 @@ public class PlaybackJobsTest extends AppTestBase {
         long end = SystemClock.uptimeMillis() + 2000;
         waitFor(() -> (seen[0] = find(main.getWindow().getDecorView(), text) != null) || SystemClock.uptimeMillis() > end);
         return seen[0];
-    }
-
-    /** Taps the first list item (a row of a RecyclerView) showing the text. */
-    private static void clickItem(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, text, found);
-        for (View match : found) {
-            for (View v = match; v.getParent() instanceof View; v = (View) v.getParent()) {
-                if (v.getParent() instanceof RecyclerView) {
-                    clickable(v).performClick();
-                    settle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no list item shows " + text);
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first visible text view below the view showing exactly the text, or null. */
-    private static View find(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, text, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static void find(View v, String text, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
     }
 }

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +57,7 @@ public class PurchaseJobsTest extends AppTestBase {
         RecyclerView groups = payment.findViewById(R.id.scrollview);
         groups.scrollToPosition(1);
         settle();
-        assertTrue(texts(payment.getWindow().getDecorView()).containsAll(
+        assertTrue(dialogTexts(payment).containsAll(
                 asList("Gói cước", "Gói MV30", "Mua lẻ", FILM, "Xem phim này trong 2 ngày.")));
 
         payment.findViewById(R.id.button_login_otp).performClick();
@@ -87,23 +85,23 @@ public class PurchaseJobsTest extends AppTestBase {
         MainActivity main = launch(new Intent());
         openPayments(main).getView().findViewById(R.id.button_login_otp).performClick();
         Dialog payment = waitForDialog(DialogPackagePayment.class, "Gói MV");
-        assertFalse(texts(payment.getWindow().getDecorView()).contains("Mua lẻ"));
+        assertFalse(dialogTexts(payment).contains("Mua lẻ"));
 
         click(payment.getWindow().getDecorView(), "Xem chi tiết");
         Dialog info = waitForDialog(DialogPackagePaymentInfo.class, "Gói MV");
         assertEquals(asList("Gói MV", "Xem không giới hạn phim lẻ và phim bộ.", "Phim lẻ", "Toàn bộ phim lẻ có phí",
                 "Phim bộ", "Toàn bộ phim bộ có phí", "Chọn chu kỳ", "1 Ngày", mUtils.convertMoney(3000) + " VND",
                 "7 Ngày", mUtils.convertMoney(15000) + " VND", "Gói tự động gia hạn khi hết chu kỳ.", "Đăng ký"),
-                texts(info.getWindow().getDecorView()));
+                dialogTexts(info));
         click(info.getWindow().getDecorView(), "7 Ngày");
         info.findViewById(R.id.button_login_otp).performClick();
         Dialog notice = waitForDialog(DialogNotifi.class, "Bạn có muốn đăng ký Gói MV sử dụng trong 7 ngày với giá "
                 + mUtils.convertMoney(15000) + " VND");
         notice.findViewById(R.id.button_confirm).performClick();
-        waitFor(() -> texts(payment.getWindow().getDecorView()).contains(UNPAID));
+        waitFor(() -> dialogTexts(payment).contains(UNPAID));
         assertFalse(info.isShowing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogOTP);
-        waitFor(() -> !texts(payment.getWindow().getDecorView()).contains(UNPAID));
+        waitFor(() -> !dialogTexts(payment).contains(UNPAID));
 
         // A package's default price takes the same OTP step.
         click(payment.getWindow().getDecorView(), "Gói MV30");
@@ -111,7 +109,7 @@ public class PurchaseJobsTest extends AppTestBase {
         notice = waitForDialog(DialogNotifi.class, "Bạn có muốn đăng ký Gói MV30 sử dụng trong 30 ngày với giá "
                 + mUtils.convertMoney(50000) + " VND");
         notice.findViewById(R.id.button_confirm).performClick();
-        waitFor(() -> texts(payment.getWindow().getDecorView()).contains(UNPAID));
+        waitFor(() -> dialogTexts(payment).contains(UNPAID));
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogOTP);
         assertTrue(store.user(PHONE).subscriptions.isEmpty());
     }
@@ -160,10 +158,10 @@ public class PurchaseJobsTest extends AppTestBase {
 
     /** Opens the locked film from the home screen's suggestions and waits for its detail. */
     private DetailFilmFragment openDetail(MainActivity main) {
-        click(main.getWindow().getDecorView(), FILM);
+        clickItem(main.getWindow().getDecorView(), FILM);
         DetailFilmFragment[] detail = new DetailFilmFragment[1];
         waitFor(() -> (detail[0] = main.findFragment(DetailFilmFragment.class)) != null && detail[0].getView() != null
-                && FILM.equals(((TextView) detail[0].getView().findViewById(R.id.txtNameFilm)).getText().toString()));
+                && FILM.equals(text(detail[0].getView(), R.id.txtNameFilm)));
         settle();
         return detail[0];
     }
@@ -190,55 +188,8 @@ public class PurchaseJobsTest extends AppTestBase {
     private static Dialog waitForDialog(Class<? extends Dialog> type, String text) {
         waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return type.isInstance(d) && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+            return type.isInstance(d) && d.isShowing() && dialogTexts(d).contains(text);
         });
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Clicks the nearest view with a click listener around the first visible text view showing the text. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        for (View v = view; v != null; v = (View) v.getParent()) {
-            View target = clickable(v);
-            if (target != null) {
-                target.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click at " + text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.briveren.egov.vnptid.sdk.login.VnptIdLoginWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -59,7 +55,7 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals(store.base + "/media/u1.png", SharePrefUtils.instance().getAvatar());
         List<String> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs().subList(dialogsBefore, ShadowDialog.getShownDialogs().size())) {
-            shown.addAll(texts(d.getWindow().getDecorView()));
+            shown.addAll(dialogTexts(d));
         }
         // The companion-app offer (once per device) and the survey invitation of this user.
         assertTrue(shown.toString(), shown.contains("Tải ngay ứng dụng DIGILIFE để trải nghiệm trọn vẹn cuộc sống số"));
@@ -114,9 +110,7 @@ public class SignInJobsTest extends AppTestBase {
         waitFor(() -> texts(screen).contains("Số điện thoại không khớp với tài khoản đăng nhập"));
 
         // No connection.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(null);
         started = tapLogin(main);
         answer(main, started, signInScreen(started.intent, PHONE));
         waitFor(() -> texts(screen).contains("Không có kết nối mạng, vui lòng kiểm tra lại"));
@@ -132,7 +126,7 @@ public class SignInJobsTest extends AppTestBase {
     public void signedInUserUsesTheJobsThatNeedALogin() {
         MainActivity main = launch(new Intent());
         View root = main.getWindow().getDecorView();
-        clickText(root, "Đường Về Phương Nam");
+        click(root, "Đường Về Phương Nam");
         waitFor(() -> main.findFragment(DetailFilmFragment.class) != null);
         settle();
         View detail = main.findFragment(DetailFilmFragment.class).getView();
@@ -144,20 +138,20 @@ public class SignInJobsTest extends AppTestBase {
         waitFor(() -> main.findFragment(LoginFragment.class) == null);
         waitFor(() -> userPost(main.findFragment(DetailFilmFragment.class)) != null);
         detail.findViewById(R.id.button6).performClick();
-        waitFor(() -> shadowOf(detail.findViewById(R.id.button6).getBackground()).getCreatedFromResId()
+        waitFor(() -> resId(detail.findViewById(R.id.button6).getBackground())
                 == R.drawable.btn_added_my_list);
         assertNull(main.findFragment(LoginFragment.class));
         // J17
         detail.findViewById(R.id.layoutLike).performClick();
         ImageView like = detail.findViewById(R.id.imgLike);
-        waitFor(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.ic_liked);
+        waitFor(() -> resId(like.getDrawable()) == R.drawable.ic_liked);
 
         // J24: the comment bar of the player's comments tab.
         detail.findViewById(R.id.btnPlay).performClick();
         waitFor(() -> main.findFragment(MainPlayerFragment.class) != null);
         View player = main.findFragment(MainPlayerFragment.class).getView();
         waitFor(() -> texts(player).contains("Phim hay, cảnh quay miền Tây rất đẹp."));
-        clickText(player, "Viết bình luận...");
+        click(player, "Viết bình luận...");
         Dialog[] sheet = new Dialog[1];
         waitFor(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != null
                 && sheet[0].findViewById(R.id.edit_comment) != null);
@@ -169,11 +163,11 @@ public class SignInJobsTest extends AppTestBase {
         main.onBackPressed();
         main.onBackPressed();
         waitFor(() -> main.findFragment(DetailFilmFragment.class) == null);
-        clickText(root, "Của tôi");
+        click(root, "Của tôi");
         View tabs = main.findFragment(MainFragment.class).getView();
-        ((SmartRefreshLayout) first(tabs, SmartRefreshLayout.class)).autoRefresh();
+        first(tabs, SmartRefreshLayout.class).autoRefresh();
         waitFor(() -> texts(tabs).contains("Đường Về Phương Nam"));
-        clickText(root, "Trang chủ");
+        click(root, "Trang chủ");
         tabs.findViewById(R.id.layout_stream).performClick();
         waitFor(() -> main.findFragment(ExtendFragment.class) != null
                 && texts(main.findFragment(ExtendFragment.class).getView()).contains("Minh Anh"));
@@ -212,7 +206,7 @@ public class SignInJobsTest extends AppTestBase {
     private static Intent signInScreen(Intent intent, String phone) {
         Activity web = Robolectric.buildActivity(VnptIdLoginWebActivity.class, intent).setup().get();
         View form = web.findViewById(android.R.id.content);
-        ((EditText) first(form, EditText.class)).setText(phone);
+        first(form, EditText.class).setText(phone);
         first(form, Button.class).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
         return shadowOf(web).getResultIntent();
@@ -227,37 +221,5 @@ public class SignInJobsTest extends AppTestBase {
     /** Hands the sign-in screen's answer back to the app, as the host does. */
     private static void answer(MainActivity main, ShadowActivity.IntentForResult started, Intent data) {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, data);
-    }
-
-    /** Clicks the nearest view with a click listener at or around the visible text. */
-    private static void clickText(View root, String text) {
-        for (View v = first(root, text); v != null; v = (View) v.getParent()) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click at " + text);
-    }
-
-    /** The first visible view below root that is of the class or, for a string, shows that text. */
-    private static View first(View root, Object what) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (what instanceof Class ? ((Class<?>) what).isInstance(root)
-                : root instanceof TextView && what.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

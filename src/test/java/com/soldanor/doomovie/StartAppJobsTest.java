@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,14 +39,11 @@ import com.soldanor.doomovie.util.SharePrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -287,12 +283,6 @@ public class StartAppJobsTest extends AppTestBase {
         return controller.get();
     }
 
-    private static void network(Integer type) {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(type == null ? null : ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
     /** The last shown dialog of the class that still shows, or null. */
     private static Dialog shown(Class<? extends Dialog> type) {
         Dialog found = null;
@@ -302,10 +292,6 @@ public class StartAppJobsTest extends AppTestBase {
             }
         }
         return found;
-    }
-
-    private static List<String> dialogTexts(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView());
     }
 
     private static void touch(View view, float x, float y, int action) {

@@ -19,7 +19,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -152,8 +151,7 @@ public class UploadJobsTest extends AppTestBase {
         tap(detail.findViewById(R.id.imageButton3));
         settle();
         assertNotNull(main.findFragment(LoginFragment.class));
-        main.onBackPressed();
-        settle();
+        back(main);
         tap(((TabLayout) detail.findViewById(R.id.tabsC)).getTabAt(3).view);
         tap(detail.findViewById(R.id.btnUploadImage));
         settle();
@@ -237,11 +235,7 @@ public class UploadJobsTest extends AppTestBase {
         if (signedIn) {
             loginAs(PHONE);
         }
-        View item = find(main.getWindow().getDecorView(), FILM, false);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        tap(clickable(item));
+        tap(clickable(listRow(main.getWindow().getDecorView(), FILM)));
         waitFor(() -> main.findFragment(DetailFilmFragment.class) != null
                 && texts(main.findFragment(DetailFilmFragment.class).getView()).contains(FILM));
         return main;
@@ -365,40 +359,5 @@ public class UploadJobsTest extends AppTestBase {
         row.put(MediaStore.Video.Media.DATE_TAKEN, taken++);
         context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         return file;
-    }
-
-    /** The view itself or its first descendant with a click listener. */
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The visible text view with the text inside a list, or null. */
-    private static View find(View v, String text, boolean inList) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (inList && v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = find(((ViewGroup) v).getChildAt(i), text, inList || v instanceof RecyclerView);
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
     }
 }
