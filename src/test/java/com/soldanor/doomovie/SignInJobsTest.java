@@ -53,13 +53,17 @@ public class SignInJobsTest extends AppTestBase {
         waitFor(() -> main.findFragment(LoginFragment.class) == null);
         assertEquals(store.user(PHONE).token(), SharePrefUtils.instance().getLoginStatusToken());
         assertEquals(store.base + "/media/u1.png", SharePrefUtils.instance().getAvatar());
+        // The companion-app offer (once per device) and the survey invitation of this user, which comes
+        // when the survey call answers.
         List<String> shown = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs().subList(dialogsBefore, ShadowDialog.getShownDialogs().size())) {
-            shown.addAll(dialogTexts(d));
-        }
-        // The companion-app offer (once per device) and the survey invitation of this user.
+        waitFor(() -> {
+            shown.clear();
+            for (Dialog d : ShadowDialog.getShownDialogs().subList(dialogsBefore, ShadowDialog.getShownDialogs().size())) {
+                shown.addAll(dialogTexts(d));
+            }
+            return shown.stream().anyMatch(t -> t.startsWith("Chúc mừng Bạn đã được lựa chọn tham gia khảo sát"));
+        });
         assertTrue(shown.toString(), shown.contains("Tải ngay ứng dụng DIGILIFE để trải nghiệm trọn vẹn cuộc sống số"));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Chúc mừng Bạn đã được lựa chọn tham gia khảo sát")));
         assertTrue(SharePrefUtils.instance().getLoginFirstInDevice());
     }
 
