@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +55,7 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void homeFeedShowsItsRowsAndContinueWatching() throws Exception {
         app = launch(new Intent());
-        assertInOrder(screen(), "Đường Về Phương Nam", "The Road South",
+        assertInOrder("Đường Về Phương Nam", "The Road South",
                 "Đề xuất cho bạn", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng",
                 "Mùa Hoa Đào", "Peach Blossom Season",
                 "Hot review", "Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng",
@@ -65,7 +66,7 @@ public class BrowseJobsTest extends AppTestBase {
 
         watch(loginAs(PHONE).token(), "f1", 2700);
         refresh();
-        assertInOrder(screen(), "The Road South", "Xem tiếp", "Đường Về Phương Nam", "Đề xuất cho bạn");
+        assertInOrder("The Road South", "Xem tiếp", "Đường Về Phương Nam", "Đề xuất cho bạn");
         assertEquals(1, Collections.frequency(screen(), "Hành động"));
         ProgressBar progress = app.findViewById(R.id.frame).findViewById(R.id.progressBar2);
         assertEquals(50, progress.getProgress());
@@ -81,14 +82,14 @@ public class BrowseJobsTest extends AppTestBase {
         watch(loginAs(PHONE).token(), "f3", 600);
         refresh();
         viewAll(app.findViewById(R.id.frame));
-        assertInOrder(screen(), "Xem tiếp", "Gia Đình Là Số Một");
+        assertInOrder("Xem tiếp", "Gia Đình Là Số Một");
         back(app);
         viewAll(app.findViewById(R.id.hotReview));
-        assertInOrder(screen(), "Hot review", "Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng");
+        assertInOrder("Hot review", "Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng");
         back(app);
 
         viewAll(row("Hành động"));
-        assertInOrder(screen(), "Hành động", "Lọc", "Biển Lặng", "Bóng Đêm Sài Gòn",
+        assertInOrder("Hành động", "Lọc", "Biển Lặng", "Bóng Đêm Sài Gòn",
                 "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
         click(decor(), "Lọc");
         View picker = ((DialogFragment) app.getSupportFragmentManager().findFragmentByTag("BottomDialogComment"))
@@ -96,7 +97,7 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Tất cả", "Võ thuật", "Trinh thám"), texts(picker));
         click(picker, "Trinh thám");
         waitFor(() -> !screen().contains("Biển Lặng"));
-        assertInOrder(screen(), "Trinh thám", "Bóng Đêm Sài Gòn", "Đường Về Phương Nam");
+        assertInOrder("Trinh thám", "Bóng Đêm Sài Gòn", "Đường Về Phương Nam");
         assertFalse(screen().contains("Cú Đấm Cuối Cùng"));
 
         tapItem("Bóng Đêm Sài Gòn", R.id.imageView11);
@@ -108,12 +109,11 @@ public class BrowseJobsTest extends AppTestBase {
     public void genreMenuOpensTheGenreGrid() {
         app = launch(new Intent());
         app.findViewById(R.id.btnCategory).performClick();
-        settle();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(Arrays.asList("Phim bộ", "Phim bộ Việt Nam", "Phim bộ Hàn Quốc",
-                "Phim lẻ", "Hành động", "Hài hước"), texts(menu));
+        waitFor(() -> texts(menu).equals(Arrays.asList("Phim bộ", "Phim bộ Việt Nam", "Phim bộ Hàn Quốc",
+                "Phim lẻ", "Hành động", "Hài hước")));
         click(menu, "Hành động");
-        assertInOrder(screen(), "Hành động", "Bóng Đêm Sài Gòn", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
+        assertInOrder("Hành động", "Bóng Đêm Sài Gòn", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
         // Only single films: the genre's coming-soon post is not one.
         assertFalse(screen().contains("Biển Lặng"));
     }
@@ -123,7 +123,7 @@ public class BrowseJobsTest extends AppTestBase {
     public void popularTabListsTheMostViewed() {
         app = launch(new Intent());
         tab(1);
-        assertInOrder(screen(), "Thịnh hành", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng",
+        assertInOrder("Thịnh hành", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng",
                 "Gia Đình Là Số Một", "Mùa Hoa Đào", "Hoàng Cung Bí Sử", "Bóng Đêm Sài Gòn");
         tapItem("Mùa Hoa Đào", R.id.imageView11);
         assertEquals("s1", opened(DetailFilmFragment.class, "idPost"));
@@ -134,8 +134,7 @@ public class BrowseJobsTest extends AppTestBase {
     public void rankingTabShowsDayWeekAndMonth() {
         app = launch(new Intent());
         tab(2);
-        List<String> screen = screen();
-        assertInOrder(screen, "Ngày", "Tuần", "Tháng",
+        assertInOrder("Ngày", "Tuần", "Tháng",
                 "Ngày ", "Đường Về Phương Nam", "Mùa Hoa Đào", "Cú Đấm Cuối Cùng", "4", "Bóng Đêm Sài Gòn",
                 "5", "Review: Đường Về Phương Nam",
                 "Tuần ", "Cú Đấm Cuối Cùng", "Đường Về Phương Nam", "Mùa Hoa Đào", "4", "Hoàng Cung Bí Sử",
@@ -157,7 +156,7 @@ public class BrowseJobsTest extends AppTestBase {
         RetrofitInterface.getAPIService().likeVideo(token, "f3").execute();
         tab(3);
         refresh();
-        assertInOrder(screen(), "Của tôi", "Gia Đình Là Số Một", "Family First");
+        assertInOrder("Của tôi", "Gia Đình Là Số Một", "Family First");
     }
 
     /** J14: the review tab lists the hot reviews; a review opens the review player. */
@@ -165,7 +164,7 @@ public class BrowseJobsTest extends AppTestBase {
     public void reviewTabListsHotReviews() {
         app = launch(new Intent());
         tab(4);
-        assertInOrder(screen(), "Review phim", "Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng");
+        assertInOrder("Review phim", "Review: Đường Về Phương Nam", "Review: Cú Đấm Cuối Cùng");
         tapItem("Review: Đường Về Phương Nam", R.id.imageView11);
         assertEquals("r1", opened(MainPlayerFragment.class, "POST"));
     }
@@ -175,7 +174,7 @@ public class BrowseJobsTest extends AppTestBase {
     public void searchListsTheMatches() {
         app = launch(new Intent());
         search("đường");
-        assertInOrder(screen(), "Review: Đường Về Phương Nam", "Đường Về Phương Nam", "The Road South");
+        assertInOrder("Review: Đường Về Phương Nam", "Đường Về Phương Nam", "The Road South");
         tapItem("The Road South", R.id.linearLayout10);
         assertEquals("f1", opened(DetailFilmFragment.class, "idPost"));
     }
@@ -230,7 +229,7 @@ public class BrowseJobsTest extends AppTestBase {
         loginAs(PHONE);
         tab(3);
         refresh();
-        assertInOrder(screen(), "Của tôi", "Chưa có phim nào");
+        assertInOrder("Của tôi", "Chưa có phim nào");
     }
 
     /** The "Free" badge shows on posts of package 1 only, in home rows, grids and search results. */
@@ -270,7 +269,7 @@ public class BrowseJobsTest extends AppTestBase {
             }
         }
         LocalDate today = LocalDate.now();
-        assertInOrder(screen(), "Ngày " + today.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+        assertInOrder("Ngày " + today.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
                 "Tuần " + today.minusDays(6).format(DateTimeFormatter.ofPattern("dd/MM")),
                 "Tháng " + today.format(DateTimeFormatter.ofPattern("MM/yyyy")));
     }
@@ -300,16 +299,28 @@ public class BrowseJobsTest extends AppTestBase {
         return app.getWindow().getDecorView();
     }
 
-    /** Checks that texts starting so appear in this order (others may come between). */
-    private static void assertInOrder(List<String> shown, String... expected) {
+    /** Waits for texts starting so to appear on screen in this order (others may come between). */
+    private void assertInOrder(String... expected) {
+        try {
+            waitFor(() -> missing(screen(), expected) == null);
+        } catch (AssertionError e) {
+            fail("no \"" + missing(screen(), expected) + "\" in order in " + screen());
+        }
+    }
+
+    /** The first expected text that does not follow the ones before it, or null. */
+    private static String missing(List<String> shown, String... expected) {
         int at = 0;
         for (String text : expected) {
             while (at < shown.size() && !shown.get(at).startsWith(text)) {
                 at++;
             }
-            assertTrue("no \"" + text + "\" in order in " + shown, at < shown.size());
+            if (at == shown.size()) {
+                return text;
+            }
             at++;
         }
+        return null;
     }
 
     private void tab(int position) {

@@ -186,9 +186,9 @@ public class DetailJobsTest extends AppTestBase {
     @Test
     public void loggedOutActionsLeadToLogin() {
         View detail = openFilm(null, FILM).getView();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog())
+                .containsAll(Arrays.asList("Bạn chưa đăng nhập, hãy đăng nhập để hưởng miễn phí data", "Đăng nhập")));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialogTexts(dialog).containsAll(Arrays.asList(
-                "Bạn chưa đăng nhập, hãy đăng nhập để hưởng miễn phí data", "Đăng nhập")));
         dialog.findViewById(R.id.button_confirm).performClick();
         closeLogin();
 
