@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.briveren.egov.vnptid.sdk.login.VnptIdLoginWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldanor.doomovie.domain.model.response.postdetail.PostDetail;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
+import com.soldanor.doomovie.presentation.ui.activities.SplashScreen;
 import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.ExtendFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
@@ -73,6 +75,8 @@ public class SignInJobsTest extends AppTestBase {
         Intent play = new Intent("DIGIMOVIE").putExtra("actionType", "playcontent")
                 .putExtra("content_id", "f1").putExtra("content_type", "1")
                 .putExtra("id_token", idToken("84900000002")).putExtra("msisdn", "84900000002");
+        assertEquals(SplashScreen.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(play, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         MainActivity main = launch(play);
         waitFor(() -> main.findFragment(DetailFilmFragment.class) != null
                 && texts(main.findFragment(DetailFilmFragment.class).getView()).contains("Đường Về Phương Nam"));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -19,7 +20,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.soldanor.doomovie.domain.model.Notification;
@@ -74,13 +79,17 @@ public class StartAppJobsTest extends AppTestBase {
         assertFalse(main.findViewById(R.id.layout_header).isShown());
     }
 
-    /** J02: with the config's flag the update notice asks for the store and stays. */
+    /** J02: with the config's flag the update notice asks for the store and stays, also after a declined survey. */
     @Test
     public void forcedUpdateOpensTheStore() {
         store.config().addProperty("isforceupdateandroid", true);
-        MainActivity main = launch(new Intent());
-        Dialog notice = shown(DialogNotifi.class);
+        loginAs(PHONE);
+        ManualTimer clock = new ManualTimer();
+        MainActivity main = startMain(splash(new Intent()), clock);
+        Dialog notice = ShadowDialog.getShownDialogs().get(0);
         assertEquals(asList("Bạn hãy cập nhật để sử dụng các tính năng mới nhất", "Xác nhận"), dialogTexts(notice));
+        clock.tick();
+        shown(DialogNotifi.class).findViewById(R.id.button_close).performClick();   // "Để sau"
 
         notice.findViewById(R.id.button_confirm).performClick();
         assertEquals("market://details?id=com.briveren.media.digimovie",
@@ -115,6 +124,18 @@ public class StartAppJobsTest extends AppTestBase {
         waitFor(() -> user.surveyDone && SharePrefUtils.instance().getFeedBackStatus());
     }
 
+    /** J03: the survey clock stops when Back closes the main screen. */
+    @Test
+    public void surveyClockStopsWithTheMainScreen() {
+        loginAs(PHONE);
+        ManualTimer clock = new ManualTimer();
+        MainActivity main = startMain(splash(new Intent()), clock);
+        back(main);
+        assertTrue(main.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertNull(clock.task);
+    }
+
     /** J03, the other answer: closing the invitation at the last mark declines the survey for good. */
     @Test
     public void surveyClosedAtTheLastMarkIsDeclined() {
@@ -128,14 +149,17 @@ public class StartAppJobsTest extends AppTestBase {
         waitFor(() -> user.surveyDone);
     }
 
-    /** J04: Remote Config's register_sms is kept, and a signed-in user's installation token is sent. */
+    /** J04: Remote Config's register_sms is kept, and a signed-in user's installation token is sent if there is one. */
     @Test
     public void backgroundKeepsRemoteConfigAndSendsTheToken() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("register_sms", "DK MV30"));
         MovieStore.User user = loginAs(PHONE);
         launch(new Intent());
         assertEquals("DK MV30", SharePrefUtils.instance().getValue("register_sms"));
-        waitFor(() -> user.firebaseToken != null);
+        Task<InstallationTokenResult> token = FirebaseInstallations.getInstance().getToken(false);
+        waitFor(token::isComplete);
+        settle();
+        assertEquals(token.isSuccessful() ? token.getResult().getToken() : null, user.firebaseToken);
     }
 
     /** J05: the promotion popup registers by SMS to its target and opens its page. */
@@ -195,13 +219,20 @@ public class StartAppJobsTest extends AppTestBase {
         assertNull(main.findFragment(DetailFilmFragment.class));
         broadcast(main, "{\"type\":2,\"targetId\":\"c1\"}");
         assertCategory(main, "c1", "Tất cả");
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnStop(main);                   // the user leaves and comes back
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
         broadcast(main, "{\"type\":1,\"targetId\":\"f1\"}");
         assertEquals("f1", main.findFragment(DetailFilmFragment.class).getArguments().getString("postID"));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailFilmFragment).count());
     }
 
     /**
      * The splash's branches: Wi-Fi skips the carrier, mobile data signs in through it; offline and a
-     * failing config retry until they pass; a busy token check shows the server's message and stays.
+     * failing config retry until they pass; a busy token check shows the server's message and stays;
+     * a session the server no longer accepts starts signed out.
      */
     @Test
     public void splashBranchesOnConnectionLoginAndFailures() {
@@ -242,6 +273,11 @@ public class StartAppJobsTest extends AppTestBase {
         settle();
         assertNull(shadowOf(busy).getNextStartedActivity());
         assertTrue(SharePrefUtils.instance().getLoginStatus());
+
+        store.setBusy(null);
+        store.login(PHONE);                             // signed in on another device
+        launch(new Intent());
+        assertFalse(SharePrefUtils.instance().getLoginStatus());
     }
 
     /** Stands in for the survey's minute clock: keeps the task, and the test ticks it. */
@@ -251,6 +287,11 @@ public class StartAppJobsTest extends AppTestBase {
         @Override
         public void schedule(TimerTask task, long delay, long period) {
             this.task = task;
+        }
+
+        @Override
+        public void cancel() {
+            task = null;
         }
 
         void tick() {

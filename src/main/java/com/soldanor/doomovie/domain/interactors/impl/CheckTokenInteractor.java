@@ -44,7 +44,7 @@ public class CheckTokenInteractor extends AbstractInteractor implements ICheckTo
             }
 
             // 99 means the server is busy. Login status is kept so a temporary outage does not log
-            // the user out. Any other non-200 code clears login status without a callback.
+            // the user out. Any other non-200 code clears login status and the start goes on signed out.
             if (response.getCode() == 99) {
                 mMainThread.post(new Runnable() {
                     @Override
@@ -54,6 +54,12 @@ public class CheckTokenInteractor extends AbstractInteractor implements ICheckTo
                 });
             } else if (response.getCode() != 200) {
                 mSharedPrefUtils.setLoginStatus(false);
+                mMainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mCallback.onLoginOtherDevice(response.getMsg());
+                    }
+                });
             }
         }
     }

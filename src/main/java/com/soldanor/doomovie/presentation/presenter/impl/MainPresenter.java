@@ -41,8 +41,13 @@ public class MainPresenter extends AbstractPresenter implements IMainPresenter, 
 
     @Override
     public void submitToken(Task<InstallationTokenResult> task) {
-        new SubmitFirebaseTokenInteractor(mExecutor, mMainThread, APIService.getInstance(),
-                DeviceUtils.instance(), SharePrefUtils.instance(), task.toString()).execute();
+        task.addOnSuccessListener(new OnSuccessListener<InstallationTokenResult>() {
+            @Override
+            public void onSuccess(InstallationTokenResult result) {
+                new SubmitFirebaseTokenInteractor(mExecutor, mMainThread, APIService.getInstance(),
+                        DeviceUtils.instance(), SharePrefUtils.instance(), result.getToken()).execute();
+            }
+        });
     }
 
       @Override

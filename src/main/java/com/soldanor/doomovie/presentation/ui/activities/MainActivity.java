@@ -62,7 +62,7 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
     }
 
     /**
-     * Registered in onStart and unregistered in onDestroy. Type 1 opens film detail, type 2 opens
+     * Registered in onStart and unregistered in onStop. Type 1 opens film detail, type 2 opens
      * a category under the label "Tất cả". Any exception, such as a missing obj, is swallowed.
      */
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
@@ -223,6 +223,7 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
                                 if (idx == SharePrefUtils.instance().getTimesForShowFeedback().size() - 1) {
                                     mPresenter.confirmKhaoSat(true);
                                 }
+                                isShowFeedback = false;
                                 dialogNotifiKhaoSat.dismiss();
                             }
                         });
@@ -233,9 +234,9 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
     }
 
     /**
-     * isShowFeedback is set once a survey prompt has appeared. After that, confirm stops the
-     * timer, opens the survey link and re-fetches survey data 5 s later on a Timer thread. Before
-     * that, confirm comes from the update dialog and opens the store page.
+     * isShowFeedback is set while a survey prompt is shown. Then confirm stops the timer, opens the
+     * survey link and re-fetches survey data 5 s later on a Timer thread. Otherwise confirm comes
+     * from the update dialog and opens the store page.
      */
     @Override
     public void onConfirm() {
@@ -319,12 +320,13 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
 
     @Override
     protected void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 }
