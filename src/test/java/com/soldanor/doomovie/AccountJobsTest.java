@@ -23,6 +23,7 @@ import com.soldanor.doomovie.presentation.ui.fragments.PaymentFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.SearchFragment;
 import com.soldanor.doomovie.retrofit.APIService;
 import com.soldanor.doomovie.server.MovieStore;
+import com.soldanor.doomovie.server.StoreState;
 import com.soldanor.doomovie.util.SharePrefUtils;
 
 import org.junit.Test;
@@ -72,11 +73,17 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> showsPicture(profile.findViewById(R.id.image_avatar)));
     }
 
-    /** J32: logging out ends the session on the server, clears the saved login and opens login. */
+    /**
+     * J32: logging out ends the session on the server, clears the saved login, opens login and
+     * reloads the home without the user's rows.
+     */
     @Test
     public void logOutEndsTheSessionAndOpensLogin() {
-        MainActivity main = launch(new Intent());
         String token = loginAs(PHONE).token();
+        StoreState.watched(store, PHONE, "f1", 600);
+        MainActivity main = launch(new Intent());
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("Xem tiếp"));
         openAccount(main).findViewById(R.id.linearLayout3).performClick();
         waitFor(() -> main.findFragment(LoginFragment.class) != null);
         assertNull(main.findFragment(ExtendFragment.class));
@@ -84,6 +91,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("Anonymous", SharePrefUtils.instance().getLoginStatusToken());
         assertNull(store.user(PHONE).token());
         assertEquals(301, APIService.getInstance().getProfile(token).getCode());
+        waitFor(() -> texts(screen).contains("Đăng xuất thành công"));
+        back(main);
+        assertFalse(texts(screen).contains("Xem tiếp"));
     }
 
     /**

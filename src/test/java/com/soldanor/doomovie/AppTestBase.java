@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.soldanor.doomovie.domain.excutor.impl.ThreadExecutor;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.activities.SplashScreen;
 import com.soldanor.doomovie.server.MovieServer;
 import com.soldanor.doomovie.server.MovieStore;
 import com.soldanor.doomovie.util.SharePrefUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,6 +82,16 @@ public abstract class AppTestBase {
         store = server.store();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    /** Lets the app's background calls finish, so that none of them posts into the next test. */
+    @After
+    public void finishBackgroundWork() throws ReflectiveOperationException {
+        Field pool = ThreadExecutor.class.getDeclaredField("mThreadPool");
+        pool.setAccessible(true);
+        ThreadPoolExecutor threads = (ThreadPoolExecutor) pool.get(ThreadExecutor.getInstance());
+        int[] quiet = {0};
+        waitFor(() -> (threads.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) > 20);
     }
 
     /** Runs the main looper until the condition holds, for up to 20 s. */

@@ -51,7 +51,7 @@ public class BrowseJobsTest extends AppTestBase {
     private static final String PHONE = "84900000001";
     private MainActivity app;
 
-    /** J08: banners, suggestions, hot reviews, TV and category rows; after login a refresh adds "continue watching". */
+    /** J08: banners, suggestions, hot reviews, TV and category rows; after login a refresh adds "continue watching", whose episode opens. */
     @Test
     public void homeFeedShowsItsRowsAndContinueWatching() throws Exception {
         app = launch(new Intent());
@@ -64,7 +64,8 @@ public class BrowseJobsTest extends AppTestBase {
                 "Phim bộ Việt Nam", "Mùa Hoa Đào", "Phim bộ Hàn Quốc", "Hoàng Cung Bí Sử");
         assertFalse(screen().contains("Xem tiếp"));
 
-        watch(loginAs(PHONE).token(), "f1", 2700);
+        String token = loginAs(PHONE).token();
+        watch(token, "f1", 2700);
         refresh();
         assertInOrder("The Road South", "Xem tiếp", "Đường Về Phương Nam", "Đề xuất cho bạn");
         assertEquals(1, Collections.frequency(screen(), "Hành động"));
@@ -73,6 +74,13 @@ public class BrowseJobsTest extends AppTestBase {
 
         tapItem("Review: Cú Đấm Cuối Cùng", R.id.imageView8);
         assertEquals("r2", opened(MainPlayerFragment.class, "POST"));
+
+        back(app);
+        watch(token, "s1e2", 900);
+        refresh();
+        tapItem("Mùa Hoa Đào - Tập 2", R.id.imageView8);
+        waitFor(() -> app.findFragment(DetailFilmFragment.class) != null);
+        assertEquals("s1e2", opened(DetailFilmFragment.class, "idPost"));
     }
 
     /** J09: "view all" of continue watching, hot reviews and a category, with its sub-category filter. */
@@ -91,6 +99,7 @@ public class BrowseJobsTest extends AppTestBase {
         viewAll(row("Hành động"));
         assertInOrder("Hành động", "Lọc", "Biển Lặng", "Bóng Đêm Sài Gòn",
                 "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
+        loadMore();
         click(decor(), "Lọc");
         View picker = ((DialogFragment) app.getSupportFragmentManager().findFragmentByTag("BottomDialogComment"))
                 .getDialog().getWindow().getDecorView();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.soldanor.doomovie.presentation.ui.adapters.AdapterItemComment;
 import com.soldanor.doomovie.presentation.ui.fragments.AuthorInfoFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
+import com.soldanor.doomovie.presentation.ui.fragments.MainFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerFragment;
 import com.soldanor.doomovie.server.StoreState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -90,17 +92,26 @@ public class DetailJobsTest extends AppTestBase {
 
     @Test
     public void myListButtonAddsAndRemovesTheFilm() {
-        StoreState.like(store, USER, "f1");
         View detail = openFilm(USER, FILM).getView();
+        StoreState.like(store, USER, "f1");
         View button = detail.findViewById(R.id.button6);
 
         button.performClick();
         waitFor(() -> resId(button.getBackground()) == R.drawable.btn_added_my_list);
         assertEquals(Set.of("f1"), StoreState.myList(store, USER));
-        assertTrue(texts(main.getWindow().getDecorView()).contains("Đã thêm vào yêu thích"));
+        View screen = main.getWindow().getDecorView();
+        assertTrue(texts(screen).contains("Đã thêm vào yêu thích"));
 
-        button.performClick();
-        waitFor(() -> resId(button.getBackground()) == R.drawable.btn_my_list_grey);
+        back(main);                                     // the My list tab has it without a pull
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(MainFragment.MYLIST).performClick();
+        settle();
+        waitFor(() -> texts(screen).contains(FILM));
+        clickItem(screen, FILM);
+        waitFor(() -> main.findFragment(DetailFilmFragment.class) != null);
+        View again = main.findFragment(DetailFilmFragment.class).getView().findViewById(R.id.button6);
+        waitFor(() -> resId(again.getBackground()) == R.drawable.btn_added_my_list);
+        again.performClick();
+        waitFor(() -> resId(again.getBackground()) == R.drawable.btn_my_list_grey);
         assertTrue(StoreState.myList(store, USER).isEmpty());
     }
 

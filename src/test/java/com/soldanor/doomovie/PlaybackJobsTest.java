@@ -124,13 +124,18 @@ public class PlaybackJobsTest extends AppTestBase {
 
     // ---- the rules they rest on ----
 
-    /** Next episode on completion (none after the last), the episode tap saving, resuming the last episode. */
+    /** The first episode saved and resumed, next episode on completion (none after the last), the episode tap saving, resuming the last episode. */
     @Test
     public void seriesPlaysItsEpisodesInOrderAndResumesTheLastOne() {
         MainActivity main = launch(new Intent());
         loginAs(PHONE);
         DetailFilmFragment detail = openDetail(main, "Mùa Hoa Đào");
         MainPlayerFragment player = play(main, detail, "/media/s1e1.m3u8");
+        int first = watchAndLeave(player, 90);
+        waitFor(() -> Arrays.equals(new long[] {first, first}, store.watchRecord(PHONE, "s1e1")));
+        player = play(main, detail, "/media/s1e1.m3u8");
+        double resumedFirst = jw(player).getPosition();
+        assertTrue(resumedFirst >= first && resumedFirst < first + 5);
         player.onComplete(new CompleteEvent());
         playing(main, "/media/s1e2.m3u8");
 
@@ -215,11 +220,11 @@ public class PlaybackJobsTest extends AppTestBase {
         detail = openDetail(main, "Đường Về Phương Nam");
         player = play(main, detail, "/media/f1.m3u8");
         MainPlayerFragment film = player;
-        waitFor(() -> find(film.getView(), "Mùa Hoa Đào") != null);
-        clickItem(player.getView(), "Mùa Hoa Đào");
+        waitFor(() -> find(film.getView(), "Mùa Hoa Đào - Tập 1") != null);
+        clickItem(player.getView(), "Mùa Hoa Đào - Tập 1");
         DetailFilmFragment shown = detail;
         waitFor(() -> main.findFragment(MainPlayerFragment.class) == null
-                && find(shown.getView(), "Chuyện tình của cô giáo trẻ và người thợ làm vườn ở làng hoa Nhật Tân.") != null);
+                && text(shown.getView(), R.id.txtNameFilm).equals("Mùa Hoa Đào - Tập 1"));
     }
 
     @Test

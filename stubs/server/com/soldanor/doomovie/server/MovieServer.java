@@ -126,8 +126,11 @@ public class MovieServer {
             return u != null && ex.getRequestHeaders().getFirst("token").equals(u.token) ? u : null;
         }
 
-        /** The signed-in user; 301 for an unknown token, 304 for an older session of the user. */
+        /** The signed-in user; 401 for "Anonymous", 301 for an unknown token, 304 for an older session of the user. */
         MovieStore.User auth() {
+            if ("Anonymous".equals(ex.getRequestHeaders().getFirst("token"))) {
+                throw new Reply(401, "Bạn chưa đăng nhập", null);
+            }
             MovieStore.User u = store.session(ex.getRequestHeaders().getFirst("token"));
             if (u == null) throw new Reply(301, "Phiên đăng nhập đã hết hạn, vui lòng đăng nhập lại", null);
             if (!ex.getRequestHeaders().getFirst("token").equals(u.token)) {

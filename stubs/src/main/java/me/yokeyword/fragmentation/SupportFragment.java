@@ -130,6 +130,11 @@ public class SupportFragment extends Fragment {
         getChildFragmentManager().beginTransaction().show(showFragment).hide(hideFragment).commitAllowingStateLoss();
     }
 
+    /** The fragment of exactly this class in this fragment's stack, or null. */
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return find(getParentFragmentManager(), fragmentClass);
+    }
+
     /** The added child fragment of exactly this class, or null. */
     public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
         return find(getChildFragmentManager(), fragmentClass);

@@ -795,9 +795,9 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
             btnMyList.setBackground(CommonUtil.getDrawableFromRes(R.drawable.btn_my_list_grey, _mActivity));
         }
 
-        // The parent is cast to MainFragment. When it is one, all of its data is reloaded so lists
-        // elsewhere reflect the change to My List.
-        MainFragment mainFragment = (MainFragment) getParentFragment();
+        // The MainFragment below this screen reloads all of its data so lists elsewhere reflect
+        // the change to My List.
+        MainFragment mainFragment = findFragment(MainFragment.class);
         if (mainFragment != null) {
             mainFragment.reloadAllData();
         }

@@ -166,7 +166,8 @@ public class ExtendFragment extends BaseFragment implements IProfilePresenter.IP
 
     @Override
     public void onLogoutSuccess() {
-        // Pops this screen before opening login.
+        // Pops this screen, reporting the log-out to MainFragment, before opening login.
+        setFragmentResult(Activity.RESULT_OK, null);
         onBack();
         gotoLogin();
     }

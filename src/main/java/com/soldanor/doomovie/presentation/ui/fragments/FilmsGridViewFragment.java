@@ -224,14 +224,15 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         headerFilter.setOnClickListener((view) -> {
             showPickerFiler();
         });
-        // Runs a first load at the current page and start, which are 0 on a new instance.
         clearAndReload();
     }
 
     /**
-     * Leaves page and start as they are. Only onRefresh resets them to the first page.
+     * Empties the grid and loads again from the first page.
      */
     public void clearAndReload() {
+        page = 0;
+        start = 0;
         mList.clear();
         loadData();
     }
@@ -471,6 +472,8 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         System.out.println("");
         // Sets the category id that loadData sends to getPostInCategory.
         this.categoryFilter = category.getId();
+        page = 0;
+        start = 0;
         loadData();
         mList.clear();
         mAdapter.setmList(mList);

@@ -489,7 +489,11 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
 
     @Override
     public void onGetPostSuccess(PostDetail data) {
-
+        if (isSelectEpisode) {
+            isSelectEpisode = false;
+            ((MainFragment) getParentFragment()).startBrotherFragment(DetailFilmFragment.newInstance(data, false));
+            return;
+        }
         for (Banner banner : listBanner
         ) {
             // Only the first two banners are displayed: list index 0 fills banner1 and index 1
@@ -614,8 +618,8 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
 
         } else {
             if (post.getTypepost() == 3) {
-                // Posts of typepost 3 first fetch their detail instead of opening the detail
-                // screen directly.
+                // Posts of typepost 3 first fetch their detail, and onGetPostSuccess(PostDetail)
+                // opens it.
                 isSelectEpisode = true;
                 mPresenter.getPostDetail(post.getId());
             } else {

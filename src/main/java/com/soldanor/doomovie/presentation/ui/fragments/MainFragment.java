@@ -236,7 +236,7 @@ public class MainFragment extends BaseFragment implements ViewPopupMenu.CallBack
                 if (!SharePrefUtils.instance().getLoginStatus()){
                     gotoLogin();
                 } else {
-                    startBrotherFragment(ExtendFragment.newInstance());
+                    startBrotherForResult(ExtendFragment.newInstance(), START_LOGOUT);
                 }
             }
         });

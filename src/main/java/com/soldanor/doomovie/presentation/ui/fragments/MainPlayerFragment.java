@@ -592,20 +592,23 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
           if (postDetail.getEpisodes() != null && postDetail.getEpisodes().size() > 0) {
             MediaSource mediaSource = new MediaSource();
             String url = postDetail.getEpisodes().get(0).getUrl();
-            mPresenter.getPostDetail(postDetail.getEpisodes().get(0).getId());
+            id = postDetail.getEpisodes().get(0).getId();
+            mPresenter.getPostDetail(id);
           }
         } else {
           boolean isCheck = false;
           if (postDetail.getEpisodes() != null && postDetail.getEpisodes().size() > 0) {
             for (Post item: postDetail.getEpisodes()) {
               if (item.getId().equals(postDetail.getLastEpisodesId())) {
-                mPresenter.getPostDetail(item.getId());
+                id = item.getId();
+                mPresenter.getPostDetail(id);
                 isCheck = true;
                 break;
               }
             }
             if (!isCheck) {
-              mPresenter.getPostDetail(postDetail.getEpisodes().get(0).getId());
+              id = postDetail.getEpisodes().get(0).getId();
+              mPresenter.getPostDetail(id);
             }
           }
         }

@@ -58,7 +58,8 @@ public class InteractorRulesTest extends AppTestBase {
         store.login(PHONE); // a newer session elsewhere makes ours an older one: 304
         assertEquals("onLoginOtherDevice: Tài khoản của bạn đã được đăng nhập ở thiết bị khác", call(liked()));
         assertFalse(prefs.getLoginStatus());
-        prefs.setLoginStatus(true); // the token is now "Anonymous", unknown to the server: 301
+        prefs.setLoginStatus(true);
+        prefs.setLoginStatusToken("expired"); // a token unknown to the server: 301
         assertEquals("onTokenTimeout: Phiên đăng nhập đã hết hạn, vui lòng đăng nhập lại", call(liked()));
         assertFalse(prefs.getLoginStatus());
 
