@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,10 @@ public class PurchaseJobsTest extends AppTestBase {
     private static final String FILM = "Cú Đấm Cuối Cùng";
     private static final String UNPAID = "Thanh toán chưa được hỗ trợ trên phiên bản này";
 
-    /** J27: play on a locked film asks a guest to log in, and offers a user the film's purchase. */
+    /**
+     * J27: play on a locked film asks a guest to log in, and offers a user the film's purchase, which
+     * billing refuses; a related film then offers its own.
+     */
     @Test
     public void j27PlayOnALockedFilmOffersItsPurchase() {
         MainActivity main = launch(new Intent());
@@ -70,17 +74,30 @@ public class PurchaseJobsTest extends AppTestBase {
         notice = waitForDialog(DialogNotifi.class, "Bạn có muốn mua phim này với giá "
                 + mUtils.convertMoney(15000) + "VNĐ sử dụng trong 2 ngày không?");
         notice.findViewById(R.id.button_confirm).performClick();
-        // The purchase is sent under progress; the refusal is not shown (DetailFilmPresenter
-        // leaves every failure silent), so the film stays locked and no player opens.
+        // The purchase is sent under progress; the refusal shows in the dialog over the page.
         waitFor(() -> ShadowDialog.getLatestDialog().getClass() == Dialog.class && ShadowDialog.getLatestDialog().isShowing());
-        settle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialogTexts(payment).contains(UNPAID));
+        assertFalse(progress.isShowing());
         assertNull(main.findFragment(MainPlayerFragment.class));
-        assertTrue(payment.isShowing());
+
+        payment.findViewById(R.id.button_close).performClick();
+        clickItem(detail.getView(), "Bóng Đêm Sài Gòn");
+        waitFor(() -> "Bóng Đêm Sài Gòn".equals(text(detail.getView(), R.id.txtNameFilm)));
+        detail.getView().findViewById(R.id.btnPlay).performClick();
+        Dialog other = waitForDialog(DialogPackagePayment.class, "Gói MV");
+        ((RecyclerView) other.findViewById(R.id.scrollview)).scrollToPosition(1);
+        settle();
+        click(other.getWindow().getDecorView(), "Xem phim này trong 2 ngày.");
+        assertTrue(dialogTexts(other).contains("Bóng Đêm Sài Gòn"));
+        other.findViewById(R.id.button_login_otp).performClick();
+        waitForDialog(DialogNotifi.class, "Bạn có muốn mua phim này với giá "
+                + mUtils.convertMoney(20000) + "VNĐ sử dụng trong 2 ngày không?");
     }
 
-    /** J28: a package option from the account's "register new" asks the carrier for an OTP, refused. */
+    /** J28: a package option from the account's "register new" asks for an OTP; registering with it is refused. */
     @Test
-    public void j28RegisteringAPackageStopsAtTheRefusedOtp() {
+    public void j28RegisteringAPackageStopsAtTheRefusedRegistration() {
         loginAs(PHONE);
         MainActivity main = launch(new Intent());
         openPayments(main).getView().findViewById(R.id.button_login_otp).performClick();
@@ -93,14 +110,21 @@ public class PurchaseJobsTest extends AppTestBase {
                 "Phim bộ", "Toàn bộ phim bộ có phí", "Chọn chu kỳ", "1 Ngày", mUtils.convertMoney(3000) + " VND",
                 "7 Ngày", mUtils.convertMoney(15000) + " VND", "Gói tự động gia hạn khi hết chu kỳ.", "Đăng ký"),
                 dialogTexts(info));
+        info.findViewById(R.id.button_login_otp).performClick();
+        Dialog none = waitForDialog(DialogNotifi.class, "Vui lòng chọn gói để đăng ký.");
+        assertFalse(none.findViewById(R.id.button_confirm).isShown());
+        none.findViewById(R.id.button_close).performClick();
         click(info.getWindow().getDecorView(), "7 Ngày");
         info.findViewById(R.id.button_login_otp).performClick();
         Dialog notice = waitForDialog(DialogNotifi.class, "Bạn có muốn đăng ký Gói MV sử dụng trong 7 ngày với giá "
                 + mUtils.convertMoney(15000) + " VND");
         notice.findViewById(R.id.button_confirm).performClick();
-        waitFor(() -> dialogTexts(payment).contains(UNPAID));
+        Dialog otp = waitForDialog(DialogOTP.class, "Nhập mã OTP đã gửi tới số điện thoại của bạn");
         assertFalse(info.isShowing());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogOTP);
+        otp.findViewById(R.id.button_login_otp).performClick();
+        settle();
+        assertTrue(otp.isShowing());                    // an empty code is not sent
+        enterOtp(otp, payment);
         waitFor(() -> !dialogTexts(payment).contains(UNPAID));
 
         // A package's default price takes the same OTP step.
@@ -109,9 +133,16 @@ public class PurchaseJobsTest extends AppTestBase {
         notice = waitForDialog(DialogNotifi.class, "Bạn có muốn đăng ký Gói MV30 sử dụng trong 30 ngày với giá "
                 + mUtils.convertMoney(50000) + " VND");
         notice.findViewById(R.id.button_confirm).performClick();
-        waitFor(() -> dialogTexts(payment).contains(UNPAID));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogOTP);
+        enterOtp(waitForDialog(DialogOTP.class, "Nhập mã OTP đã gửi tới số điện thoại của bạn"), payment);
         assertTrue(store.user(PHONE).subscriptions.isEmpty());
+    }
+
+    /** Types a code in the OTP entry and confirms it: the registration gets billing's refusal. */
+    private static void enterOtp(Dialog otp, Dialog payment) {
+        ((EditText) otp.findViewById(R.id.customEditText2)).setText("123456");
+        otp.findViewById(R.id.button_login_otp).performClick();
+        waitFor(() -> dialogTexts(payment).contains(UNPAID));
+        assertFalse(otp.isShowing());
     }
 
     /** J29: the account lists the user's packages, shows one's info and cancels one in use. */
@@ -138,7 +169,8 @@ public class PurchaseJobsTest extends AppTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(main.getWindow().getDecorView()).contains("Hủy gói cước Gói MV thành công"));
         assertEquals(asList("Hủy gói", "Gói MV30", date, "Đã hết hạn"), texts(row(rows, 0)));
-        assertEquals(2, store.user(PHONE).subscriptions.size());
+        assertEquals(asList("Gói MV", date, "Đang sử dụng", "Gói tự động gia hạn khi hết chu kỳ."), texts(row(rows, 1)));
+        assertFalse(row(rows, 0).findViewById(R.id.btnCancel).hasOnClickListeners());   // nothing to cancel when expired
     }
 
     /** The only paid purchase: marked by the test in the store, after which the film plays. */

@@ -71,6 +71,10 @@ public class SignInJobsTest extends AppTestBase {
 
     @Test
     public void appToAppEntryOpensContentOrSignsIn() {
+        MainActivity refused = launch(new Intent("DIGIMOVIE").putExtra("actionType", "playcontent")
+                .putExtra("content_id", "f1").putExtra("content_type", "1").putExtra("id_token", "not-a-token"));
+        waitFor(() -> texts(refused.getWindow().getDecorView()).contains("Mã xác thực đăng nhập không hợp lệ"));
+
         // playcontent while logged out: signs in with the token, then shows the film.
         Intent play = new Intent("DIGIMOVIE").putExtra("actionType", "playcontent")
                 .putExtra("content_id", "f1").putExtra("content_type", "1")

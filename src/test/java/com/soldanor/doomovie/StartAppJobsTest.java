@@ -203,11 +203,13 @@ public class StartAppJobsTest extends AppTestBase {
         assertEquals("https://support.example/online/helpdesk?msisdn=&name=", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J07: a watch link, a notification's extras and the in-app broadcast open a film or a category. */
+    /** J07: a watch link, a notification's extras and the in-app broadcast open a film or a category; an unknown film says so. */
     @Test
     public void outsideLinksOpenAFilmOrACategory() {
         MainActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("http://mediaportal.example/watch?v=f2")));
         assertEquals("f2", main.findFragment(DetailFilmFragment.class).getArguments().getString("postID"));
+        MainActivity unknown = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("http://mediaportal.example/watch?v=f9")));
+        waitFor(() -> texts(unknown.getWindow().getDecorView()).contains("Không tìm thấy nội dung"));
 
         main = launch(new Intent().putExtra("type", "1").putExtra("targetId", "f3"));
         assertEquals("f3", main.findFragment(DetailFilmFragment.class).getArguments().getString("postID"));

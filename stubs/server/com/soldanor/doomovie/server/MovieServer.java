@@ -243,10 +243,10 @@ public class MovieServer {
             return JsonNull.INSTANCE;
         });
 
-        // billing: answers unpaid
+        // billing: answers unpaid; asking for an OTP is no payment, so the carrier "sends" the code
         on("POST", UA + "/send_sms_otp", r -> {
             r.auth();
-            throw new Reply(404, BILLING_OFF, null);
+            return new Reply(200, "Mã OTP đã được gửi đến số điện thoại của bạn", null);
         });
         on("POST", UA + "/package_register", this::registerPackage);
         on("GET", UA + "/sub_info", r -> array(r.auth().subscriptions.stream()));

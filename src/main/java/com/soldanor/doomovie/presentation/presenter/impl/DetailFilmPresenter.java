@@ -37,8 +37,7 @@ import java.util.List;
 /**
  * Presenter for the film detail screen. Detail, history, like, my-list, purchase, review, image
  * and login requests each run through a new interactor, with this presenter receiving every
- * callback. Error, session and lifecycle callbacks are empty, so failures are not forwarded to the
- * view.
+ * callback. Failures hide the progress and show their message; lifecycle callbacks are empty.
  */
 public class DetailFilmPresenter extends AbstractPresenter implements
         IGetPostInteractor.Callback, IDetailFilmPresenter,
@@ -156,27 +155,32 @@ public class DetailFilmPresenter extends AbstractPresenter implements
 
     @Override
     public void onTokenTimeout(String reason) {
-
+        mView.hideProgress();
+        mView.showSnackBar(reason);
     }
 
     @Override
     public void onSessionTimeout(String reason) {
-
+        mView.hideProgress();
+        mView.showSnackBar(reason);
     }
 
     @Override
     public void onLoginOtherDevice(String reason) {
-
+        mView.hideProgress();
+        mView.showSnackBar(reason);
     }
 
     @Override
     public void onNoInternetConnection(String reason) {
-
+        mView.hideProgress();
+        mView.showSnackBar(reason);
     }
 
     @Override
     public void onFailMessage(String failMess) {
-
+        mView.hideProgress();
+        mView.showSnackBar(failMess);
     }
 
     @Override

@@ -141,20 +141,20 @@ public class AdapterPackagePayment extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Sets the name, expiry, cancel visibility, status and row click. Fields set only on some
-         * branches keep whatever they held before.
+         * Sets the name, expiry, cancel visibility, note, status and row click. A reused row keeps
+         * nothing of the item it showed before.
          */
         public void bindData(SubInfo home, int position) {
             txtName.setText(home.getPackage_name());
-            // With no end time the expiry text is left unchanged.
-            if (home.getEnd_time() != null)
-                txtTimeExpire.setText(CommonUtil.convertToDDMMYYYY(home.getEnd_time().longValue()));
+            // With no end time the expiry text is empty.
+            txtTimeExpire.setText(home.getEnd_time() != null ? CommonUtil.convertToDDMMYYYY(home.getEnd_time().longValue()) : "");
             // A hidden row shows its note, and INVISIBLE keeps the cancel button's space rather
             // than collapsing it.
             if (home.isHide()) {
                 txtNote.setText(home.getNote());
                 btnCancel.setVisibility(View.INVISIBLE);
             } else {
+                txtNote.setText("");
                 btnCancel.setVisibility(View.VISIBLE);
             }
             // Status must not be null because intValue() is called on it. 0 shows the expired
@@ -162,11 +162,12 @@ public class AdapterPackagePayment extends RecyclerView.Adapter<RecyclerView.Vie
             if (home.getStatus().intValue() == 0) {
                 txtStatus.setText("Đã hết hạn");
                 txtStatus.setTextColor(CommonUtil.getColorFromRes(R.color.default_color, context));
+                btnCancel.setOnClickListener(null);
             } else {
                 txtStatus.setTextColor(CommonUtil.getColorFromRes(R.color.colorgreen, context));
                 txtStatus.setText("Đang sử dụng");
-                // The cancel listener is attached only for rows with a non-zero status; for status
-                // 0 none is set here.
+                // The cancel listener is attached only for rows with a non-zero status; status 0
+                // rows have none.
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
@@ -94,6 +95,7 @@ public class DialogPackagePaymentInfo extends BaseDialog implements AdapterPayme
                 DialogNotifi dialogNotifi = new DialogNotifi(getContext(), this);
                 dialogNotifi.show();
                 dialogNotifi.setData("Vui lòng chọn gói để đăng ký.", "");
+                dialogNotifi.mButtonConfirm.setVisibility(View.GONE);
             }
 
         });
@@ -136,8 +138,8 @@ public class DialogPackagePaymentInfo extends BaseDialog implements AdapterPayme
     }
 
     /**
-     * Called when the DialogNotifi prompt is confirmed. It forwards the current selection, which
-     * may be null, then closes this dialog.
+     * Called when the DialogNotifi prompt is confirmed. It forwards the current selection, then
+     * closes this dialog.
      */
     @Override
     public void onConfirm() {

@@ -305,8 +305,8 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
 
         layoutLike.setOnClickListener(view -> eventLike());
 
-        // An item that is not bought needs a login, then opens the payment dialog. That dialog is
-        // created once and reused on later taps.
+        // An item that is not bought needs a login, then opens the payment dialog for the film on
+        // the page.
         btnPlay.setOnClickListener(view ->
         {
             try {
@@ -315,8 +315,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
                         gotoLogin();
                         return;
                     }
-                    if (dialogPackagePayment == null)
-                        dialogPackagePayment = new DialogPackagePayment(getContext(), instance, postDetail.getId(), instance);
+                    dialogPackagePayment = new DialogPackagePayment(getContext(), instance, postDetail.getId(), instance);
                     dialogPackagePayment.show();
                     return;
                 }
@@ -773,6 +772,16 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
     public void removeMyListSuccess(Like like) {
         postDetail.getUserPost().setAddMyPlayList(false);
         addMyList(false);
+    }
+
+    /** Shows the message in the payment dialog while it covers the page. */
+    @Override
+    public void showSnackBar(String message) {
+        if (dialogPackagePayment != null && dialogPackagePayment.isShowing()) {
+            dialogPackagePayment.showSnackBar(message);
+        } else {
+            super.showSnackBar(message);
+        }
     }
 
     @Override
