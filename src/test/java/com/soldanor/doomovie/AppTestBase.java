@@ -102,9 +102,10 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            // the looper's clock keeps pace with real time, as the background work's does
+            // the looper's clock keeps pace with real time, as the background work's does, but moves
+            // at most 100 ms between looks, so that a slow host does not skip a short-lived message
             long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.min(now - last, 100_000_000L)));
             last = now;
             try {
                 Thread.sleep(10);
