@@ -252,12 +252,17 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Starts the launcher with the intent, waits for its start-up, and opens the MainActivity it starts. */
-    public static MainActivity launch(Intent intent) {
+    /** Starts the launcher with the intent and returns the intent of the MainActivity it starts. */
+    public static Intent splash(Intent intent) {
         Activity splash = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        return next[0];
+    }
+
+    /** Starts the launcher with the intent, waits for its start-up, and opens the MainActivity it starts. */
+    public static MainActivity launch(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splash(intent)).setup().get();
         settle();
         return main;
     }

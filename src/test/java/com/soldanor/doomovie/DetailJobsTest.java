@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.soldanor.doomovie.presentation.ui.adapters.AdapterItemComment;
 import com.soldanor.doomovie.presentation.ui.fragments.AuthorInfoFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
-import com.soldanor.doomovie.presentation.ui.fragments.MainFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerFragment;
 import com.soldanor.doomovie.server.StoreState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -103,8 +101,7 @@ public class DetailJobsTest extends AppTestBase {
         assertTrue(texts(screen).contains("Đã thêm vào yêu thích"));
 
         back(main);                                     // the My list tab has it without a pull
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(MainFragment.MYLIST).performClick();
-        settle();
+        click(screen, "Của tôi");
         waitFor(() -> texts(screen).contains(FILM));
         clickItem(screen, FILM);
         waitFor(() -> main.findFragment(DetailFilmFragment.class) != null);

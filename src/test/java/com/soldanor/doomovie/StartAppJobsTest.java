@@ -301,14 +301,6 @@ public class StartAppJobsTest extends AppTestBase {
         }
     }
 
-    /** Starts the launcher and returns the intent of the MainActivity it starts. */
-    private static Intent splash(Intent intent) {
-        Activity splash = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Starts MainActivity, giving it the survey clock (if any) before its start-up calls come back. */
     private static MainActivity startMain(Intent intent, Timer clock) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
