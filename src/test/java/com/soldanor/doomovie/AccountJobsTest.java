@@ -27,6 +27,7 @@ import com.soldanor.doomovie.server.StoreState;
 import com.soldanor.doomovie.util.SharePrefUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,7 +76,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /**
      * J32: logging out ends the session on the server, clears the saved login, opens login and
-     * reloads the home without the user's rows.
+     * reloads the home without the user's rows; signing in there brings them back, skipping it does not.
      */
     @Test
     public void logOutEndsTheSessionAndOpensLogin() {
@@ -92,8 +93,15 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(store.user(PHONE).token());
         assertEquals(301, APIService.getInstance().getProfile(token).getCode());
         waitFor(() -> texts(screen).contains("Đăng xuất thành công"));
-        back(main);
-        assertFalse(texts(screen).contains("Xem tiếp"));
+        ShadowActivity.IntentForResult started = tapLogin(main);
+        answer(main, started, signInScreen(started.intent, PHONE));
+        waitFor(() -> texts(screen).contains("Xem tiếp"));
+
+        openAccount(main).findViewById(R.id.linearLayout3).performClick();
+        waitFor(() -> main.findFragment(LoginFragment.class) != null);
+        click(main.findFragment(LoginFragment.class).getView(), "Bỏ qua");
+        assertNull(main.findFragment(LoginFragment.class));
+        waitFor(() -> !texts(screen).contains("Xem tiếp"));
     }
 
     /**

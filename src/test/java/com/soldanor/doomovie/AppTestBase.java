@@ -1,5 +1,6 @@
 package com.soldanor.doomovie;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,15 +13,19 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briveren.egov.vnptid.sdk.login.VnptIdLoginWebActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.soldanor.doomovie.domain.excutor.impl.ThreadExecutor;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.activities.SplashScreen;
+import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
 import com.soldanor.doomovie.server.MovieServer;
 import com.soldanor.doomovie.server.MovieStore;
 import com.soldanor.doomovie.util.SharePrefUtils;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
@@ -265,5 +271,26 @@ public abstract class AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splash(intent)).setup().get();
         settle();
         return main;
+    }
+
+    /** Taps the login button and returns the sign-in screen it starts for a result. */
+    public static ShadowActivity.IntentForResult tapLogin(MainActivity main) {
+        main.findFragment(LoginFragment.class).getView().findViewById(R.id.button_login).performClick();
+        return shadowOf(main).getNextStartedActivityForResult();
+    }
+
+    /** Signs in on the sign-in stand-in screen with the number, as the user does; returns its answer. */
+    public static Intent signInScreen(Intent intent, String phone) {
+        Activity web = Robolectric.buildActivity(VnptIdLoginWebActivity.class, intent).setup().get();
+        View form = web.findViewById(android.R.id.content);
+        first(form, EditText.class).setText(phone);
+        first(form, Button.class).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+        return shadowOf(web).getResultIntent();
+    }
+
+    /** Hands the sign-in screen's answer back to the app, as the host does. */
+    public static void answer(MainActivity main, ShadowActivity.IntentForResult started, Intent data) {
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, data);
     }
 }

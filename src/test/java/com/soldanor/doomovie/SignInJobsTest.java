@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -208,30 +207,9 @@ public class SignInJobsTest extends AppTestBase {
         }
     }
 
-    /** Taps the login button and returns the sign-in screen it starts for a result. */
-    private static ShadowActivity.IntentForResult tapLogin(MainActivity main) {
-        main.findFragment(LoginFragment.class).getView().findViewById(R.id.button_login).performClick();
-        return shadowOf(main).getNextStartedActivityForResult();
-    }
-
-    /** Signs in on the sign-in stand-in screen with the number, as the user does; returns its answer. */
-    private static Intent signInScreen(Intent intent, String phone) {
-        Activity web = Robolectric.buildActivity(VnptIdLoginWebActivity.class, intent).setup().get();
-        View form = web.findViewById(android.R.id.content);
-        first(form, EditText.class).setText(phone);
-        first(form, Button.class).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
-        return shadowOf(web).getResultIntent();
-    }
-
     /** An id token of the sign-in service for the number, as its screen hands it out. */
     private static String idToken(String phone) {
         Intent login = new Intent(RuntimeEnvironment.getApplication(), VnptIdLoginWebActivity.class);
         return signInScreen(login, phone).getStringExtra("GET_ID_TOKEN_RESULT");
-    }
-
-    /** Hands the sign-in screen's answer back to the app, as the host does. */
-    private static void answer(MainActivity main, ShadowActivity.IntentForResult started, Intent data) {
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, data);
     }
 }

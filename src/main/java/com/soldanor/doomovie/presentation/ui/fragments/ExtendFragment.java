@@ -166,10 +166,9 @@ public class ExtendFragment extends BaseFragment implements IProfilePresenter.IP
 
     @Override
     public void onLogoutSuccess() {
-        // Pops this screen, reporting the log-out to MainFragment, before opening login.
+        // Pops this screen, reporting the log-out to MainFragment, which opens login.
         setFragmentResult(Activity.RESULT_OK, null);
         onBack();
-        gotoLogin();
     }
 
     @Override

@@ -553,6 +553,7 @@ public class MainFragment extends BaseFragment implements ViewPopupMenu.CallBack
             loadToolbar();
             reloadAllData();
             showSnackBar("Đăng xuất thành công");
+            gotoLogin();
         }
 
         // A failed login with result 99 shows an error. Other failed results are silent.
