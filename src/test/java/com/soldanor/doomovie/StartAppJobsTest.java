@@ -22,9 +22,7 @@ import android.webkit.WebView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.soldanor.doomovie.domain.model.Notification;
@@ -149,17 +147,17 @@ public class StartAppJobsTest extends AppTestBase {
         waitFor(() -> user.surveyDone);
     }
 
-    /** J04: Remote Config's register_sms is kept, and a signed-in user's installation token is sent if there is one. */
+    /** J04: Remote Config's register_sms is kept, and a signed-in user's launch sends the installation's token. */
     @Test
     public void backgroundKeepsRemoteConfigAndSendsTheToken() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("register_sms", "DK MV30"));
         MovieStore.User user = loginAs(PHONE);
         launch(new Intent());
         assertEquals("DK MV30", SharePrefUtils.instance().getValue("register_sms"));
-        Task<InstallationTokenResult> token = FirebaseInstallations.getInstance().getToken(false);
-        waitFor(token::isComplete);
-        settle();
-        assertEquals(token.isSuccessful() ? token.getResult().getToken() : null, user.firebaseToken);
+        waitFor(() -> user.firebaseToken != null);
+        String token = FirebaseInstallations.getInstance().getToken(false).getResult().getToken();
+        assertFalse(token.isEmpty());
+        assertEquals(token, user.firebaseToken);
     }
 
     /** J05: the promotion popup registers by SMS to its target and opens its page. */
