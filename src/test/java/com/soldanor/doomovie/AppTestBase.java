@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -57,6 +58,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
 
     private static MovieServer server;
+    private static final List<ActivityController<MainActivity>> OPENED = new ArrayList<>();
     protected MovieStore store;
 
     static {
@@ -90,7 +92,7 @@ public abstract class AppTestBase {
                 Settings.Secure.ANDROID_ID, "test-device");
     }
 
-    /** Lets the app's background calls finish, so that none of them posts into the next test. */
+    /** Lets the app's background calls finish and closes the main screens, so that none of them posts into the next test. */
     @After
     public void finishBackgroundWork() throws ReflectiveOperationException {
         Field pool = ThreadExecutor.class.getDeclaredField("mThreadPool");
@@ -98,6 +100,13 @@ public abstract class AppTestBase {
         ThreadPoolExecutor threads = (ThreadPoolExecutor) pool.get(ThreadExecutor.getInstance());
         int[] quiet = {0};
         waitFor(() -> (threads.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) > 20);
+        // Host part: the test's process ends here, so its main screens close, their survey clocks with them.
+        for (ActivityController<MainActivity> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     /** Runs the main looper until the condition holds, for up to 20 s. */
@@ -268,9 +277,15 @@ public abstract class AppTestBase {
 
     /** Starts the launcher with the intent, waits for its start-up, and opens the MainActivity it starts. */
     public static MainActivity launch(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, splash(intent)).setup().get();
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class, splash(intent))).setup().get();
         settle();
         return main;
+    }
+
+    /** Keeps the main screen's controller, so that the end of the test closes the screen. */
+    public static ActivityController<MainActivity> opened(ActivityController<MainActivity> controller) {
+        OPENED.add(controller);
+        return controller;
     }
 
     /** Taps the login button and returns the sign-in screen it starts for a result. */

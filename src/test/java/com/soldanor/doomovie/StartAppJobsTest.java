@@ -301,7 +301,7 @@ public class StartAppJobsTest extends AppTestBase {
 
     /** Starts MainActivity, giving it the survey clock (if any) before its start-up calls come back. */
     private static MainActivity startMain(Intent intent, Timer clock) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+        ActivityController<MainActivity> controller = opened(Robolectric.buildActivity(MainActivity.class, intent)).create();
         if (clock != null) {
             try {
                 Field timer = MainActivity.class.getDeclaredField("timer");
