@@ -39,7 +39,7 @@ public class FirebaseInstallations {
                 mPrefs.edit()
                         .putString(KEY_TOKEN, Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP))
                         .putLong(KEY_CREATED, System.currentTimeMillis())
-                        .commit();
+                        .apply();
             }
             return Tasks.forResult(InstallationTokenResult.builder()
                     .setToken(mPrefs.getString(KEY_TOKEN, null))
