@@ -96,9 +96,11 @@ public class VnptIdAccountLinkActivity extends VnptidBaseActivity implements Vnp
                     }
                 }
                 // commitNow attaches the fragment before onCreate returns.
-                getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.container_accountlink, fragment)
-                        .commitNow();
+                if (fragment != null) {
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.container_accountlink, fragment)
+                            .commitNow();
+                }
             }
         }
     }
@@ -164,8 +166,8 @@ public class VnptIdAccountLinkActivity extends VnptidBaseActivity implements Vnp
     }
 
     /**
-     * Only "list" restarts this activity on the list. JSON, "add" and "add:mytv" return the result
-     * and finish. An empty or unknown value does nothing.
+     * Only "list" and unknown names restart this activity on the list. JSON, "add" and "add:mytv"
+     * return the result and finish. An empty value does nothing.
      */
     @Override
     public void onGotoListAccontLink() {
@@ -175,6 +177,7 @@ public class VnptIdAccountLinkActivity extends VnptidBaseActivity implements Vnp
             } else {
                 switch (typeMapping) {
                     case "list":
+                    default:
                         Intent intent = new Intent(this, VnptIdAccountLinkActivity.class);
                         intent.putExtra("GOTO_MAPPING_ACCOUNT", "list");
                         startActivity(intent);
