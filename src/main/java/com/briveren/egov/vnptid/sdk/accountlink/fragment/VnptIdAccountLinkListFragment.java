@@ -21,6 +21,8 @@ import com.briveren.egov.vnptid.sdk.inforpersonal.inforidentifi.VnptIdResponse;
 import com.briveren.egov.vnptid.sdk.network.VnptIdAccountApi;
 import com.briveren.egov.vnptid.sdk.sectionedadapter.VnptIdSectionedRecyclerViewAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -68,7 +70,16 @@ public class VnptIdAccountLinkListFragment extends Fragment implements VnptIdAcc
      * The service answers with the list as a JSON array in the message.
      */
     private void showAccountLinks(VnptIdResponse response) {
-        VnptIdItemListAccountLink[] items = new Gson().fromJson(response.getMessage(), VnptIdItemListAccountLink[].class);
+        VnptIdItemListAccountLink[] items;
+        try {
+            items = new Gson().fromJson(response.getMessage(), VnptIdItemListAccountLink[].class);
+        } catch (JsonSyntaxException e) {
+            items = null;
+        }
+        if (items == null) {
+            Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         Map<String, List<VnptIdItemListAccountLink>> byService = new LinkedHashMap<>();
         for (VnptIdItemListAccountLink item : items) {
             byService.computeIfAbsent(item.getService(), service -> new ArrayList<>()).add(item);
