@@ -108,7 +108,9 @@ public class VnptIdNewPasswordFragment extends Fragment implements VnptIdNewPass
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
             }, 1500);
 
