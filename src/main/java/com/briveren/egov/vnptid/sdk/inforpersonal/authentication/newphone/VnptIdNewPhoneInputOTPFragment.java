@@ -198,7 +198,9 @@ public class VnptIdNewPhoneInputOTPFragment extends Fragment implements VnptIdNe
                         // subscribers that register after it is posted.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                                 EventBus.getDefault().postSticky(new ReloadAuthenticationEvent(true));
                             }
                         }, 1500);
@@ -215,6 +217,10 @@ public class VnptIdNewPhoneInputOTPFragment extends Fragment implements VnptIdNe
     public void onDestroyView() {
         super.onDestroyView();
         llProgressbar.setVisibility(View.GONE);
+        if (otpReceiver != null) {
+            getContext().unregisterReceiver(otpReceiver);
+            otpReceiver = null;
+        }
     }
 
     @OnClick({R.id.tv_resend_opt, R.id.btn_send_otp})
