@@ -146,11 +146,15 @@ public class VnptIdNewPhoneInputPhoneFragment extends Fragment implements VnptId
                 }
             }
         } else {
-            // On failure the typed captcha answer is cleared and a fresh image is loaded, so the
-            // next attempt always answers the image on screen.
+            // On failure the typed captcha answer is cleared and, unless the captcha request itself
+            // failed, a fresh image is loaded, so the next attempt answers the image on screen.
             Snackbar.make(llBackgroudNewPhone, vnptIdResponse.getMessage(), Snackbar.LENGTH_SHORT).show();
             inputCaptcha.setText("");
-            reloadCaptcha();
+            if (typeGetApi == 1) {
+                typeGetApi = -1;
+            } else {
+                reloadCaptcha();
+            }
         }
     }
 
@@ -163,7 +167,9 @@ public class VnptIdNewPhoneInputPhoneFragment extends Fragment implements VnptId
     @OnClick({R2.id.iv_reload_captcha, R2.id.btn_change_phone})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_reload_captcha) {
-            reloadCaptcha();
+            if (typeGetApi != 2) {
+                reloadCaptcha();
+            }
         } else if (view.getId() == R.id.btn_change_phone) {
             // Checks run in a fixed order: empty fields, then phone format. Only input that passes
             // both starts a request.
