@@ -43,7 +43,7 @@ public class App extends VnptIdBaseApplication {
         DeviceUtils.instance().init(getBaseContext());
         getKeyhash();
         lifecycleAppListener = new LifecycleAppListener(getBaseContext());
-        Log.d("Token User", "onCreate: " + SharePrefUtils.instance().getLoginStatusToken());
+        Log.d("Token User", "onCreate: logged in = " + SharePrefUtils.instance().getLoginStatus());
         // Installed once per process, so every fragment sees the same BUBBLE stack view mode with
         // debug output off.
         Fragmentation.builder()
