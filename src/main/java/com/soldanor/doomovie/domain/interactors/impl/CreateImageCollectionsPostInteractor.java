@@ -48,8 +48,12 @@ public class CreateImageCollectionsPostInteractor extends AbstractInteractor imp
                 postID,
                 imageLink);
 
-        // Requires createImageCollections to return a response. Its code alone selects which
-        // callback is posted.
+        // A null response from createImageCollections is reported as an error. Otherwise its
+        // code alone selects which callback is posted.
+        if (response == null) {
+            notifyError("Có lỗi vui lòng thử lại sau");
+            return;
+        }
         switch (response.getCode()) {
             case 200:
                 //success
