@@ -62,7 +62,7 @@ public class FindPostInCategoryInteractor extends AbstractInteractor implements 
             GetListPostResponse getListPostResponse = mAPIService.findPostInCategory(deviceId, token,
                     idCategory, categoryFilter, limit, start);
 
-            // A null response posts nothing, so the callback gets no reply for that call.
+            // A null response ends in onFailMessage with a fixed message.
             if (getListPostResponse != null) {
                 int code = getListPostResponse.getCode();
                 if (code == 200) {
@@ -82,6 +82,8 @@ public class FindPostInCategoryInteractor extends AbstractInteractor implements 
                 } else {
                     notifyError(getListPostResponse.getMsg());
                 }
+            } else {
+                notifyError("Có lỗi vui lòng thử lại sau");
             }
         } else {
             notifyNoInternet();
