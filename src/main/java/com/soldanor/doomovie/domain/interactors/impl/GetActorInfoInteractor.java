@@ -40,6 +40,10 @@ public class GetActorInfoInteractor extends AbstractInteractor implements IGetAc
         // ISharedPrefUtils passed to the constructor therefore has no effect on what is sent.
         String token = SharePrefUtils.instance().getLoginStatusToken();
         ActorInfoResponse actorInfoResponse = mAPIService.getActorInfo(token,id);
+        if (actorInfoResponse == null) {
+            notifyNoInternet();
+            return;
+        }
 
         int code = actorInfoResponse.getCode();
         // 404, 999 and any unlisted code all end in onFailMessage with the server's msg. 304 uses
