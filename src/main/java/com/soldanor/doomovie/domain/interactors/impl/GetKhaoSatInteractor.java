@@ -35,6 +35,10 @@ public class GetKhaoSatInteractor extends AbstractInteractor implements IGetKhao
         // mSharedPrefUtils.
         String token = SharePrefUtils.instance().getLoginStatusToken();
         KhaoSatResponse khaoSatResponse = mAPIService.getKhaoSat(token);
+        if (khaoSatResponse == null) {
+            notifyNoInternet();
+            return;
+        }
         switch (khaoSatResponse.getCode()) {
             case 200:
                 notifySuccess(khaoSatResponse.getData());
