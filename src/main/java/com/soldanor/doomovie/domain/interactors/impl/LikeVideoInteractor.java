@@ -62,6 +62,7 @@ public class LikeVideoInteractor extends AbstractInteractor implements ILikeVide
                         notifyTokenTimeout(response.getMsg());
                         break;
                     case 304:
+                        mSharedPrefUtils.setLoginStatus(false);
                         notifyLoginOtherDevice("Tài khoản của bạn đã được đăng nhập ở thiết bị khác");
                         break;
                     case 404:
