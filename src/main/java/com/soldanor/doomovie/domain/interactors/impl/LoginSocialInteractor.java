@@ -43,7 +43,9 @@ public class LoginSocialInteractor extends AbstractInteractor implements ILoginS
             // LoginSocialRequest's constructor order before reordering these arguments.
             LoginSocialRequest mLoginSocialRequest = new LoginSocialRequest(accType, avatar, deviceId, displayName, 1, socialId);
             LoginResponse response = mAPIService.loginSocial(mLoginSocialRequest);
-            if(response!=null)
+            if(response==null)
+                notifyError("Có lỗi vui lòng thử lại sau");
+            else
             switch (response.getCode()) {
                 case 200:
                     // Login state, avatar, name, token and user id are saved before the success
