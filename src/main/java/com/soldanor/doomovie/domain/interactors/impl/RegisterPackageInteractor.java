@@ -44,6 +44,10 @@ public class RegisterPackageInteractor extends AbstractInteractor implements IRe
             // otp. Keep them aligned if either changes.
             RegisterPackageRequest registerRequest = new RegisterPackageRequest(action, package_code, package_type, otp);
             BaseAuthenResponse baseAuthenResponse = mAPIService.registerPackage(tokenAnonymous, registerRequest);
+            if (baseAuthenResponse == null) {
+                notifyError("Có lỗi vui lòng thử lại sau");
+                return;
+            }
             // Codes map like the other interactors: 301/302 mean token timeout, 304 another
             // device, and everything else is a failure with the server message.
             switch (baseAuthenResponse.getCode()) {
