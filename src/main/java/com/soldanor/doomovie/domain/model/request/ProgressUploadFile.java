@@ -71,8 +71,12 @@ public class ProgressUploadFile extends RequestBody {
                 uploaded += read;
                 sink.write(buffer, 0, read);
             }
+            if (fileLength > 0) {
+                handler.post(new ProgressUpdater(uploaded, fileLength));
+            }
         } catch (Exception e) {
             Log.d("UPLOAD_VIDEO", "writeTo: " + e.getMessage());
+            throw new IOException(e);
         } finally {
             // The stream is closed in finally, whether the copy ends normally or by exception.
             in.close();
