@@ -216,7 +216,7 @@ public class FilmsGridViewPresenter extends AbstractPresenter implements IFilmsG
     }
 
     /**
-     * Progress is shown after the request starts. onError hides it.
+     * Progress is shown after the request starts. getPostSuccess or a failure callback hides it.
      */
     @Override
     public void getPostDetail(String idFilm) {
@@ -274,17 +274,18 @@ public class FilmsGridViewPresenter extends AbstractPresenter implements IFilmsG
 
     @Override
     public void onNoInternetConnection(String msg) {
-
+        mView.hideProgress();
     }
 
     @Override
     public void onFailMessage(String msg) {
-
+        mView.hideProgress();
     }
 
     /**
-     * This hides the progress shown by updateInterestFilm and getPostDetail. The other failure
-     * callbacks leave the view unchanged.
+     * This hides the progress shown by updateInterestFilm and getPostDetail. onNoInternetConnection
+     * and onFailMessage also hide it; their message is not shown, as the grids' own loads report
+     * here too (a logged-out My list reload answers "Bạn chưa đăng nhập").
      */
     @Override
     public void onError(String error) {
@@ -338,6 +339,7 @@ public class FilmsGridViewPresenter extends AbstractPresenter implements IFilmsG
 
     @Override
     public void getPostSuccess(PostDetail postDetail) {
+        mView.hideProgress();
         mView.onGetPostDetailSuccess(postDetail);
 
     }
