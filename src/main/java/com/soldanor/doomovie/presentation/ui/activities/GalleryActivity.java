@@ -257,6 +257,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         mButtonBack.setOnClickListener(this);
         mButtonRight.setOnClickListener(this);
         mTextButtonRight.setOnClickListener(this);
+        mTextNoData.setOnClickListener(this);
     }
 
     @Override
@@ -345,7 +346,8 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.soldanor.provider", photoFile));
                     startActivityForResult(takePictureIntent, REQUEST_CAMERA);
                 } catch (Exception e) {
-                    System.out.println(e.toString());
+                    Log.e("CAMERA", e.toString());
+                    path = "";
                 }
             }
         } else {
@@ -376,7 +378,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CAMERA) {
+        if (requestCode == REQUEST_CAMERA && resultCode != RESULT_OK) {
+            path = "";
+        } else if (requestCode == REQUEST_CAMERA) {
             try {
                 onTakePhoto(data);
             } catch (IOException e) {
