@@ -140,9 +140,11 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
             mainFragment = MainFragment.newInstance("");
         }
         // After a restore the fragment manager already holds MainFragment, so loading another
-        // would stack a duplicate.
+        // would stack a duplicate; the field then points at the one shown.
         if (findFragment(MainFragment.class) == null) {
             loadRootFragment(R.id.fl_container, mainFragment);
+        } else {
+            mainFragment = findFragment(MainFragment.class);
         }
         mPresenter = PresenterInjection.getInjection().newMainPresenter(this);
         mPresenter.getFirebaseConfig();
@@ -212,6 +214,7 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
                         dialogNotifiKhaoSat.show();
                         String mess = "Mời Bạn tham gia ngay chương trình khảo sát để nhận phần quà cực kì giá trị từ DigiMovie";
                         dialogNotifiKhaoSat.setData(mess, "");
+                        final int shownMinute = minutesCount;
 
                         dialogNotifiKhaoSat.getmButtonClose().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -219,7 +222,7 @@ public class MainActivity extends SupportActivity implements DialogNotifi.ICallb
                                 // Closing at the last configured mark confirms with true. For
                                 // example, with marks [5, 10, 15], closing at minute 15 gives idx
                                 // 2 == size - 1.
-                                int idx = SharePrefUtils.instance().getTimesForShowFeedback().indexOf(minutesCount);
+                                int idx = SharePrefUtils.instance().getTimesForShowFeedback().indexOf(shownMinute);
                                 if (idx == SharePrefUtils.instance().getTimesForShowFeedback().size() - 1) {
                                     mPresenter.confirmKhaoSat(true);
                                 }
