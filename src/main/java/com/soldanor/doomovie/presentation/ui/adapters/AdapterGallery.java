@@ -78,6 +78,13 @@ public class AdapterGallery extends RecyclerView.Adapter <AdapterGallery.ViewHol
 
             Glide.with(context).load(mImgUri).centerCrop().into(mImgGallery);
 
+            mCkbImg.setChecked(position == currentCheck);
+            if (position == currentCheck) {
+                mCheckbox = mCkbImg;
+            } else if (mCheckbox == mCkbImg) {
+                mCheckbox = null;
+            }
+
             // The listener keeps s and position from this bind. Rebinding replaces it.
             mLayoutItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -96,7 +103,9 @@ public class AdapterGallery extends RecyclerView.Adapter <AdapterGallery.ViewHol
                         mCallback.onClickImage("");
                     } else {
                         mCkbImg.setChecked(true);
-                        mCheckbox.setChecked(false);
+                        if (mCheckbox != null) {
+                            mCheckbox.setChecked(false);
+                        }
                         mCheckbox = mCkbImg;
                         currentCheck = position;
                         mCallback.onClickImage(s);
