@@ -84,6 +84,12 @@ public class AdapterGalleryVideo extends RecyclerView.Adapter <AdapterGalleryVid
             // becomes 125 seconds.
             int d = data.getDuration()/1000;
             mTextDuration.setText(CommonUtil.caculateDuration(d));
+            mCkbImg.setChecked(position == currentCheck);
+            if (position == currentCheck) {
+                mCheckbox = mCkbImg;
+            } else if (mCheckbox == mCkbImg) {
+                mCheckbox = null;
+            }
             mLayoutItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -102,7 +108,9 @@ public class AdapterGalleryVideo extends RecyclerView.Adapter <AdapterGalleryVid
                         mCallback.onClickVideo(data);
                     } else {
                         mCkbImg.setChecked(true);
-                        mCheckbox.setChecked(false);
+                        if (mCheckbox != null) {
+                            mCheckbox.setChecked(false);
+                        }
                         mCheckbox = mCkbImg;
                         currentCheck = position;
                         mCallback.onClickVideo(data);
