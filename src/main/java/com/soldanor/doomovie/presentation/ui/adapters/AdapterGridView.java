@@ -25,7 +25,9 @@ import com.soldanor.doomovie.presentation.ui.custom.CustomTextView;
 import com.soldanor.doomovie.util.ValidateUtil;
 import com.soldanor.doomovie.util.common.CommonUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Grid adapter that shows each Home entry as a vertical film cell. Every row uses the same layout
@@ -38,6 +40,7 @@ public class AdapterGridView extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private boolean isReview = false;
     private boolean isInterest = false;
     private boolean canSelect = true;
+    private final Set<String> selectedIds = new HashSet<>();
 
     public AdapterGridView(List<Home> mList, AdapterHome.Callback mCallback, Context context) {
         this.mList = mList;
@@ -135,6 +138,9 @@ public class AdapterGridView extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // getObject() must hold a Post here, or this cast throws.
             final Post post = (Post) home.getObject();
+            // The tick follows the post, so a recycled cell shows only its own post's selection.
+            isSelected = selectedIds.contains(post.getId());
+            imgTick.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
             // getPackages() is boxed, so null is checked before comparing with 1.
             if (post.getPackages() != null && post.getPackages() == 1) {
                 layoutFree.setVisibility(View.VISIBLE);
@@ -150,18 +156,20 @@ public class AdapterGridView extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 txtTitle.setText(post.getTitle());
 
             }
-            // A null English title hides the author line with GONE, and this method never makes it
-            // visible again, so a recycled cell keeps it hidden.
+            // A null English title hides the author line with GONE; a non-null one makes it
+            // visible again.
             if (post.getTitleEnglish() != null) {
+                txtAuthor.setVisibility(View.VISIBLE);
                 txtAuthor.setText(post.getTitleEnglish());
             } else {
                 txtAuthor.setVisibility(View.GONE);
             }
             // typepost 2 shows an episode count; every other type shows a running time in minutes.
             if (post.getTypepost() == 2) {
-                if (post.getTotalEpisode() != null)
+                if (post.getTotalEpisode() != null) {
+                    txtDurations.setVisibility(isInterest ? View.GONE : View.VISIBLE);
                     txtDurations.setText(post.getTotalEpisode() + " Tập");
-                else {
+                } else {
                     txtDurations.setVisibility(View.INVISIBLE);
 
                 }
@@ -194,6 +202,11 @@ public class AdapterGridView extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         isSelected = false;
                         imgTick.setVisibility(View.INVISIBLE);
+                    }
+                    if (isSelected) {
+                        selectedIds.add(post.getId());
+                    } else {
+                        selectedIds.remove(post.getId());
                     }
                     // With canSelect false, a tap can still report a deselection but never a
                     // selection.
