@@ -170,9 +170,10 @@ public class AdapterHomeChild extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // typepost 2 shows an episode count; other types show minutes.
                 if (post.getTypepost() == 2) {
-                    if (post.getTotalEpisode() != null)
+                    if (post.getTotalEpisode() != null) {
+                        txtDurations.setVisibility(View.VISIBLE);
                         txtDurations.setText(post.getTotalEpisode() + " Tập");
-                    else {
+                    } else {
                         txtDurations.setVisibility(View.INVISIBLE);
 
                     }
