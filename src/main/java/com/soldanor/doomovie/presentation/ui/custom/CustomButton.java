@@ -38,7 +38,7 @@ public class CustomButton extends Button {
 
     /**
      * BOLD picks Roboto-Bold, any other style Roboto-Regular. Both asset files are read on every
-     * call, and the tf and style passed in are applied last.
+     * call, and the style passed in is applied to the chosen font.
      */
     @Override
     public void setTypeface(Typeface tf, int style) {
@@ -46,9 +46,9 @@ public class CustomButton extends Button {
         Typeface robotoBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Bold.ttf");
 
         if(style == Typeface.BOLD) {
-            super.setTypeface(robotoBold);
+            tf = robotoBold;
         } else {
-            super.setTypeface(robotoRegular);
+            tf = robotoRegular;
         }
         super.setTypeface(tf, style);
     }
