@@ -36,7 +36,7 @@ public class CustomTextView extends TextView {
 
     /**
      * BOLD picks Roboto-Bold, any other style Roboto-Medium. The asset files are read on every
-     * call, and the tf and style passed in are applied last.
+     * call, and the picked font is applied in place of the tf passed in.
      */
     @Override
     public void setTypeface(Typeface tf, int style) {
@@ -45,11 +45,11 @@ public class CustomTextView extends TextView {
         Typeface robotoMedium = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Medium.ttf");
 
         if (style == Typeface.BOLD) {
-            super.setTypeface(robotoBold);
+            tf = robotoBold;
         } else {
-            super.setTypeface(robotoMedium);
+            tf = robotoMedium;
         }
-        super.setTypeface(tf, style);
+        super.setTypeface(tf);
     }
 
     /*
