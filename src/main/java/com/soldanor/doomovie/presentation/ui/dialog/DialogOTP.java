@@ -50,7 +50,7 @@ public class DialogOTP extends BaseDialog {
      * A cancelled java.util.Timer cannot be scheduled again, so startCountDown replaces this field
      * with a new Timer each time.
      */
-    private Timer timer = new Timer();
+    private Timer timer;
     private ICallback mCallback;
     public interface ICallback {
 
