@@ -146,5 +146,8 @@ public class DialogPackagePaymentInfo extends BaseDialog implements AdapterPayme
         System.out.println("");
         mCallback.onConfirm(packageOptionSelected);
         this.dismiss();
+        for (PackageOption info : packageInfo.getPackageChild().getPackages()) {
+            info.setSelected(false);
+        }
     }
 }
