@@ -320,7 +320,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
                     return;
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().setCustomKey("postDetail.id", postDetail.getId());
+                FirebaseCrashlytics.getInstance().setCustomKey("postDetail.id", id);
                 return;
             }
 
@@ -823,6 +823,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
                 UserReview user = (UserReview) post;
                 if (user != null) {
                     startBrotherFragment(MainPlayerFragment.newInstanceReview(false, post, true, postDetail));
+                    return;
                 }
             } catch (Exception e) {
             }
