@@ -178,7 +178,7 @@ public class ExtendFragment extends BaseFragment implements IProfilePresenter.IP
         // name and avatar.
         if (requestCode == EDIT_PROFILE && resultCode == Activity.RESULT_OK) {
             mPresenter.getProfile();
-            showSnackBar(getString(R.string.mess_register_cooperation_success));
+            showSnackBar("Cập nhật thông tin thành công");
         }
         if (requestCode == REGISTER_COOPERTAION) {
 
