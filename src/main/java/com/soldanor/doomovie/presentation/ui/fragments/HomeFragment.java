@@ -46,6 +46,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -73,6 +74,7 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
     private int isPreviewing = -1;
     private View viewPreviewed = null;
     private boolean isSelectEpisode = false;
+    private String selectedEpisodeId;
     @BindView(R.id.nested)
     NestedScrollView nested;
     @BindView(R.id.frame)
@@ -406,6 +408,12 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
     }
 
     @Override
+    public void onDestroyView() {
+        EventBusActivityScope.getDefault(_mActivity).unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onGetGeneralVideo(List<Post> data) {
         if (data != null && !data.isEmpty()) {
             List<Home> lsData = new ArrayList<>();
@@ -451,6 +459,7 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
                     mListData.addAll(lsData);
                 }
             }
+            mAdapter.notifyDataSetChanged();
         }
         nested.scrollTo(0, 0);
     }
@@ -489,7 +498,7 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
 
     @Override
     public void onGetPostSuccess(PostDetail data) {
-        if (isSelectEpisode) {
+        if (isSelectEpisode && Objects.equals(selectedEpisodeId, data.getId())) {
             isSelectEpisode = false;
             ((MainFragment) getParentFragment()).startBrotherFragment(DetailFilmFragment.newInstance(data, false));
             return;
@@ -621,6 +630,7 @@ public class HomeFragment extends BaseFragment implements AdapterHome.Callback, 
                 // Posts of typepost 3 first fetch their detail, and onGetPostSuccess(PostDetail)
                 // opens it.
                 isSelectEpisode = true;
+                selectedEpisodeId = post.getId();
                 mPresenter.getPostDetail(post.getId());
             } else {
                 ((MainFragment) getParentFragment()).startBrotherFragment(DetailFilmFragment.newInstance(post, isPreview));
