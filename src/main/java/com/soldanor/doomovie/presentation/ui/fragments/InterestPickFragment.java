@@ -221,6 +221,8 @@ public class InterestPickFragment extends BaseFragment implements AdapterHome.Ca
         // Every page response sets numOfPick again, so the latest page's value wins.
         this.numOfPick = data.getOther();
         onGetPostSuccess(data.getData());
+        mLayoutRefresh.finishRefresh();
+        mLayoutRefresh.finishLoadMore();
     }
 
     @Override
