@@ -414,11 +414,24 @@ public class MainFragment extends BaseFragment implements ViewPopupMenu.CallBack
         } else {
             mFragments[HOME] = rootFrg;
             ((HomeFragment) mFragments[0]).setmCallBack(this);
-            mFragments[POPULAR] = PopularFragment.newInstance();
-            mFragments[MYLIST] = findChildFragment(FilmsGridViewFragment.class);
+            mFragments[POPULAR] = findChildFragment(PopularFragment.class);
+            mFragments[MYLIST] = findGridChild(0);
             mFragments[RANK] = findChildFragment(RankFragment.class);
-            mFragments[REVIEW] = findChildFragment(ReviewFragment.class);
+            mFragments[REVIEW] = findGridChild(1);
         }
+    }
+
+    /**
+     * Returns the film grid child at the given position in add order: 0 is my list, 1 is review.
+     */
+    private SupportFragment findGridChild(int index) {
+        int seen = 0;
+        for (Object f : getChildFragmentManager().getFragments()) {
+            if (f instanceof FilmsGridViewFragment && seen++ == index) {
+                return (SupportFragment) f;
+            }
+        }
+        return null;
     }
 
     private void setUpBottomBar() {
@@ -485,7 +498,7 @@ public class MainFragment extends BaseFragment implements ViewPopupMenu.CallBack
                         GetBannerPopupResponse res = response.body();
                         System.out.println("");
                         // On 200, assumes both the body and its banner info are non-null.
-                        if (res.getBannerInfo().isCheck()) {
+                        if (res.getBannerInfo().isCheck() && getContext() != null) {
                             DialogBanner dialogBanner = new DialogBanner(getContext(), instance, instance, res.getBannerInfo());
                             dialogBanner.show();
                         }
