@@ -349,7 +349,7 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
     if (userReview != null) {
       PostDetail parentPost = (PostDetail) getArguments().getSerializable("POSTPARENT");
       if (parentPost != null) {
-        if (parentPost.getPostReviews() != null) {
+        if (parentPost.getUserReviews() != null) {
           List<PostDetail> listReview = new ArrayList<>(parentPost.getUserReviews());
           post.setPostReviews(listReview);
         }
@@ -380,7 +380,7 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
         // server, and isFromSearch marks that later clicks must fetch too.
         if (post.getPostReviews() == null) {
           PostDetail parentPost = (PostDetail) getArguments().getSerializable("POSTPARENT");
-          if (parentPost != null) {
+          if (parentPost != null && parentPost.getPostReviews() != null) {
             if (parentPost.getPostReviews() != null) {
               post.setPostReviews(parentPost.getPostReviews());
             }
@@ -492,6 +492,7 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
     mPlayer.addOnPauseListener(this);
     mPlayer.addOnCompleteListener(this);
     mPlayer.addOnBufferListener(this);
+    mPlayer.onResume();
     isPause = false;
 
     mLayoutPlaylist.setOnClickListener(new View.OnClickListener() {
