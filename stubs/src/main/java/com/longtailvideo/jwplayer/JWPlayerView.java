@@ -211,6 +211,10 @@ public class JWPlayerView extends FrameLayout {
         pause();
     }
 
+    /** The host is back in front: as nothing is drawn, there is no surface to restore. */
+    public void onResume() {
+    }
+
     /** The host is going away: playback stops and no more events are sent. */
     public void onDestroy() {
         stop();

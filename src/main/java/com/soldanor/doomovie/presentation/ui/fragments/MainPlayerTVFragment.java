@@ -152,6 +152,7 @@ public class MainPlayerTVFragment extends BaseFragment implements IMainPlayerPre
     private AdapterHomeChild mAdapter;
     private ArrayList<TV> tvList;
     private TV tvPlaying;
+    private Call<PlayTVResponse> mPlayTvCall;
 
 
     /**
@@ -270,6 +271,7 @@ public class MainPlayerTVFragment extends BaseFragment implements IMainPlayerPre
         mPlayer.addOnPauseListener(this);
         mPlayer.addOnCompleteListener(this);
         mPlayer.addOnBufferListener(this);
+        mPlayer.onResume();
         isPause = false;
     }
 
@@ -282,9 +284,16 @@ public class MainPlayerTVFragment extends BaseFragment implements IMainPlayerPre
         TvRequest request = new TvRequest(tv.getContentId(), tv.getMfCode());
         // The login token from shared preferences is sent with every request. On Android, Retrofit
         // delivers these callbacks on the main thread, so the handlers can touch views directly.
-        RetrofitInterface.getAPIService().playTv(SharePrefUtils.instance().getLoginStatusToken(), request).enqueue(new Callback<PlayTVResponse>() {
+        if (mPlayTvCall != null) {
+            mPlayTvCall.cancel();
+        }
+        mPlayTvCall = RetrofitInterface.getAPIService().playTv(SharePrefUtils.instance().getLoginStatusToken(), request);
+        mPlayTvCall.enqueue(new Callback<PlayTVResponse>() {
             @Override
             public void onResponse(Call<PlayTVResponse> call, Response<PlayTVResponse> response) {
+                if (call != mPlayTvCall || call.isCanceled()) {
+                    return;
+                }
                 // Error responses carry no body
                 if (response.body() == null) {
                     return;
@@ -296,7 +305,11 @@ public class MainPlayerTVFragment extends BaseFragment implements IMainPlayerPre
 
             @Override
             public void onFailure(Call<PlayTVResponse> call, Throwable t) {
-
+                if (call != mPlayTvCall || call.isCanceled()) {
+                    return;
+                }
+                loadingAV.smoothToHide();
+                showSnackBar("Có lỗi vui lòng thử lại sau");
             }
         });
     }
@@ -400,6 +413,9 @@ public class MainPlayerTVFragment extends BaseFragment implements IMainPlayerPre
     @Override
     public void onDestroy() {
         // The player is released before the base fragment finishes destroying.
+        if (mPlayTvCall != null) {
+            mPlayTvCall.cancel();
+        }
         mPlayer.onDestroy();
         super.onDestroy();
     }
