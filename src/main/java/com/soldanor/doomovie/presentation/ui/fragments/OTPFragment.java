@@ -168,9 +168,10 @@ public class OTPFragment extends BaseFragment implements ICheckOTPPresenter.IChe
             @Override
             public void onClick(View v) {
                 // Resend works only after the count reaches 0. The counter is reset to 31 at once,
-                // so later taps are ignored, but ticking restarts only when getOTPSuccess runs.
+                // so later taps are ignored, and ticking restarts at once as well.
                 if (timeCountDown <= 0) {
                     timeCountDown = timeCountDownDefault;
+                    startTimerCountDown();
                     mPresenter.getOTP(phone, otpService);
                 }
             }
