@@ -150,8 +150,8 @@ public class PerDetailExtendsFragment extends BaseFragment
                     datas) {
                 lsForOST.add(p);
             }
-            mAdapterOst.notifyDataSetChanged();
         }
+        mAdapterOst.notifyDataSetChanged();
     }
 
     /**
@@ -398,6 +398,7 @@ public class PerDetailExtendsFragment extends BaseFragment
         page = 0;
         start = 0;
         imageCollections.clear();
+        adapterImageCollections.notifyDataSetChanged();
         if (callBackLoadMore != null) {
             callBackLoadMore.onLoadMore(limit, start);
         }
