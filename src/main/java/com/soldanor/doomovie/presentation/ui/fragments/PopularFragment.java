@@ -111,7 +111,7 @@ public class PopularFragment extends BaseFragment
 
     /**
      * Appends each page, wrapping every post in a Home of type 0. Both indicators finish here, so
-     * a refresh and a load-more both end in this call. The empty notice is only ever hidden here.
+     * a refresh and a load-more both end in this call. The empty notice follows whether the list is empty.
      */
     @Override
     public void onGetPostSuccess(List<Post> datas) {
@@ -126,9 +126,7 @@ public class PopularFragment extends BaseFragment
         mAdapter.notifyDataSetChanged();
         mLayoutRefresh.finishLoadMore();
         mLayoutRefresh.finishRefresh();
-        if (datas.size() > 0) {
-            notiNoFilm.setVisibility(View.GONE);
-        }
+        notiNoFilm.setVisibility(mListPost.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
