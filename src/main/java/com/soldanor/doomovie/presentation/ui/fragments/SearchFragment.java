@@ -369,6 +369,7 @@ public class SearchFragment extends BaseFragment implements ISearchPresenter.ISe
                 mPresenter.search(search, limit, start);
             }
         } else {
+            mLayoutRefresh.finishLoadMore();
             return;
         }
 
