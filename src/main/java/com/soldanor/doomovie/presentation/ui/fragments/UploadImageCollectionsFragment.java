@@ -270,6 +270,7 @@ public class UploadImageCollectionsFragment extends BaseFragment implements IUpl
 
     private void deleteImageUploaded(){
         // Does nothing when no thumbnail has been uploaded.
+        final ThumbInfo deletedThumb = thumbInfo;
         if(thumbInfo!=null)
             RetrofitInterface.getAPICdn1().deleteImageThumb(thumbInfo.getThumb()).enqueue(new Callback<BaseAuthenResponse>() {
                 @Override
@@ -281,6 +282,8 @@ public class UploadImageCollectionsFragment extends BaseFragment implements IUpl
                         if (response.code() == 200) {
                             baseAuthenResponse = response.body();
                             isUploadSuccess = false;
+                            if (thumbInfo == deletedThumb)
+                                thumbInfo = null;
                         }
                     } else {
                         showSnackBar("");
