@@ -160,9 +160,26 @@ public class UploadReviewFragment extends BaseFragment implements IUploadVideoPr
             @Override
             public void onClick(View v) {
                 // Clearing uploadInfo makes eventXuatBan refuse to publish until another video is
-                // uploaded. It also makes onBack skip the video delete request.
+                // uploaded. Since onBack then skips the video delete request, the video is deleted
+                // from the server here.
                 layoutBtnUpload.setVisibility(View.VISIBLE);
                 layoutProgress.setVisibility(View.INVISIBLE);
+                if (uploadInfo != null) {
+                    RetrofitInterface
+                            .getAPICdn1()
+                            .deleteFile(uploadInfo.getFileName(), uploadInfo.getContentId())
+                            .enqueue(new Callback<BaseAuthenResponse>() {
+                                @Override
+                                public void onResponse(Call<BaseAuthenResponse> call, Response<BaseAuthenResponse> response) {
+
+                                }
+
+                                @Override
+                                public void onFailure(Call<BaseAuthenResponse> call, Throwable t) {
+
+                                }
+                            });
+                }
                 uploadInfo = null;
             }
         });
