@@ -15,6 +15,7 @@ public class RetrofitInterface {
 
     private static API sAPI;
     private static API sApiCdn;
+    private static API sApiCdnUpload;
 
     /**
      * Read and write timeouts apply to each socket read or write, not to the whole call. A
@@ -73,8 +74,8 @@ public class RetrofitInterface {
     }
 
     /**
-     * Shares sApiCdn with getAPICdn1, and whichever runs first fixes the client. If this runs
-     * first, getAPICdn1 later returns this okHttpAdmin instance with 20 s limits.
+     * Builds sApiCdn on okHttpAdmin with 20 s limits. getAPICdn1 keeps its own instance on
+     * okHttpUpload.
      */
     public static API getAPICdn() {
         if (sApiCdn == null) {
@@ -89,18 +90,18 @@ public class RetrofitInterface {
     }
 
     /**
-     * If getAPICdn already built sApiCdn, that instance comes back and okHttpUpload is never used.
+     * Keeps its own upload-host instance built on okHttpUpload, separate from getAPICdn.
      */
     public static API getAPICdn1() {
-        if (sApiCdn == null) {
+        if (sApiCdnUpload == null) {
             Retrofit retrofit1 = new Retrofit.Builder()
                     .baseUrl(System.getProperty("doomovie.upload.url", "https://upload.movie-service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpUpload)
                     .build();
-            sApiCdn = retrofit1.create(API.class);
+            sApiCdnUpload = retrofit1.create(API.class);
         }
-        return sApiCdn;
+        return sApiCdnUpload;
     }
 
 
