@@ -114,6 +114,7 @@ public class CommonUtil {
         // setPadding takes raw pixels, so the visible gap changes with screen density.
         layout.setPadding(15,0,15,15);
         layout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        layout.addView(mView, 0);
         return snackbar;
     }
 
@@ -244,7 +245,7 @@ public class CommonUtil {
 
     /**
      * Buckets: under 5 minutes, minutes, hours, days under 30, then months counted as 30 days up
-     * to 360 days, then years counted as 365 days. A time in the future gives a negative diff and
+     * to 365 days, then years counted as 365 days. A time in the future gives a negative diff and
      * falls into the first bucket.
      */
     public static String caculateTimeAgo(long time_end) {
@@ -265,7 +266,7 @@ public class CommonUtil {
         } else if (diff >= 24 * 60 * 60 * 1000 && diff < 30L * 24 * 60 * 60 * 1000) {
             long day = TimeUnit.MILLISECONDS.toDays(now.getTime() - endTime.getTime());
             return day + " ngày trước";
-        } else if (diff >= 30L * 24 * 60 * 60 * 1000 && diff < 360L * 24 * 60 * 60 * 1000) {
+        } else if (diff >= 30L * 24 * 60 * 60 * 1000 && diff < 365L * 24 * 60 * 60 * 1000) {
             long month = TimeUnit.MILLISECONDS.toDays(now.getTime() - endTime.getTime()) / 30;
             return month + " tháng trước";
         } else {
@@ -368,7 +369,7 @@ public class CommonUtil {
      */
     public static long getFirstDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
-        while (calendar.get(Calendar.DAY_OF_WEEK) > calendar.getFirstDayOfWeek()) {
+        while (calendar.get(Calendar.DAY_OF_WEEK) != calendar.getFirstDayOfWeek()) {
             calendar.add(Calendar.DATE, -1); // Substract 1 day until first day of week.
         }
         return calendar.getTimeInMillis();
