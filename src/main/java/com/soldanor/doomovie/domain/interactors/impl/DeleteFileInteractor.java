@@ -46,7 +46,11 @@ public class DeleteFileInteractor extends AbstractInteractor implements IDeleteF
                 fileName,
                 id);
 
-        // Requires deleteFileUpload to return a response. Its code selects the callback.
+        // A missing response is reported as no connection. Otherwise its code selects the callback.
+        if (response == null) {
+            notifyNoInternet();
+            return;
+        }
         switch (response.getCode()) {
             // Success posts nothing, so callers only hear about failures.
             case 200:
