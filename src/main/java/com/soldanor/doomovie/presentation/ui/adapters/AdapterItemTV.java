@@ -148,6 +148,7 @@ public class AdapterItemTV extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
       if (post.getTitleEnglish() != null) {
         txtAuthor.setText(post.getTitleEnglish());
+        txtAuthor.setVisibility(View.VISIBLE);
       } else {
         txtAuthor.setVisibility(View.GONE);
       }
@@ -156,6 +157,7 @@ public class AdapterItemTV extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       // through caculateDurationMinus followed by " phút".
       if (post.getTypepost() == 2) {
         if (post.getTotalEpisode() != null) {
+          txtDurations.setVisibility(isInterest ? View.GONE : View.VISIBLE);
           txtDurations.setText(post.getTotalEpisode() + " Tập");
         } else {
           txtDurations.setVisibility(View.INVISIBLE);
