@@ -56,36 +56,49 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * A null field is skipped rather than cleared, so a reused row keeps that field's text or image
-   * from the previous post.
+   * A null field is cleared rather than skipped, so a reused row shows nothing left over from the
+   * previous post.
    */
   public void bindData(Post post, int position) {
-    if (!ValidateUtil.isEmptyOrNull(post.getThumb2())) {
+    if (ValidateUtil.isEmptyOrNull(post.getThumb2())) {
       Glide.with(context).load(post.getThumb2())
               .placeholder(R.drawable.bg_default_img_loading)
               .into(mImageVideo);
+    } else {
+      Glide.with(context).clear(mImageVideo);
+      mImageVideo.setImageResource(R.drawable.bg_default_img_loading);
     }
 
     if (post.getTitle() != null) {
       mTextName.setText(post.getTitle());
+    } else {
+      mTextName.setText("");
     }
     // getChannel() is used without a check, so every post bound here must carry a channel.
     if (post.getChannel().getName() != null) {
       mTextChannel.setText(post.getChannel().getName());
+    } else {
+      mTextChannel.setText("");
     }
     if (post.getPublishDate() != null) {
       String timeAgo = CommonUtil.caculateTimeAgo(post.getPublishDate());
       mTextTimeUp.setText(timeAgo);
+    } else {
+      mTextTimeUp.setText("");
     }
     if (post.getView() != null) {
       // The formatted count gets a fixed Vietnamese suffix meaning "views".
       String view = CommonUtil.caculateView(post.getView()) + " lượt xem";
       mTextView.setText(view);
+    } else {
+      mTextView.setText("");
     }
 
     if (post.getDuration() != null) {
       String duration = CommonUtil.caculateDuration(post.getDuration());
       mTextDuration.setText(duration);
+    } else {
+      mTextDuration.setText("");
     }
 
     // Listeners are replaced on every bind and capture this post, so a click always reports the
