@@ -140,7 +140,8 @@ public class ContainPlayerPresenter extends AbstractPresenter implements IContai
 
     @Override
     public void onError(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     /**
