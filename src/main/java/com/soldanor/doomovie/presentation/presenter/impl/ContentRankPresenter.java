@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Presenter for the rank screen. Each request builds a fresh interactor with this presenter as its
  * callback, and results are forwarded to mView. Error, session and lifecycle callbacks are empty,
- * so failures never reach the view through this class.
+ * apart from onFailMessage, which only hides progress; failure messages never reach the view.
  */
 public class ContentRankPresenter extends AbstractPresenter implements
         IGetPostInteractor.Callback, IContentRankPresenter,
@@ -124,7 +124,7 @@ public class ContentRankPresenter extends AbstractPresenter implements
 
     @Override
     public void onFailMessage(String failMess) {
-
+        mView.hideProgress();
     }
 
     @Override
