@@ -37,7 +37,7 @@ import retrofit2.Response;
 /**
  * Home screen presenter. Most loaders show the progress indicator, and the matching success
  * callback hides it. Several request methods of the interface have empty bodies and send no
- * request, and failure callbacks are empty too.
+ * request. onError hides the progress indicator, and the other failure callbacks are empty.
  */
 public class FHomePresenter extends AbstractPresenter implements
         IFHomePresenter, IGetHistoryInteractor.Callback,
@@ -230,7 +230,7 @@ public class FHomePresenter extends AbstractPresenter implements
 
     @Override
     public void onError(String error) {
-
+        mView.hideProgress();
     }
 
 
