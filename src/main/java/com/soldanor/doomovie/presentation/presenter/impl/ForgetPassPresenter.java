@@ -12,7 +12,7 @@ import com.soldanor.doomovie.util.SharePrefUtils;
 
 /**
  * Progress is shown before the request starts. The success callback and every failure callback
- * except onError hide it, and each of those failure callbacks also shows its message.
+ * hide it, and each failure callback also shows its message.
  */
 public class ForgetPassPresenter extends AbstractPresenter implements  IForgetPassPresenter,IForgetPasswordInteractor.Callback{
 
@@ -44,7 +44,8 @@ public class ForgetPassPresenter extends AbstractPresenter implements  IForgetPa
 
     @Override
     public void onError(String error) {
-
+        mView.hideProgress();
+        mView.showSnackBar(error);
     }
 
     @Override
