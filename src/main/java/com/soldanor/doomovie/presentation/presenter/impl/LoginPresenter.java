@@ -59,7 +59,8 @@ public class LoginPresenter extends AbstractPresenter implements ILoginPresenter
 
     @Override
     public void onError(String error) {
-        mView.onGetOTPSuccess();
+        mView.hideProgress();
+        mView.showSnackBar(error);
         System.out.println("");
     }
 
