@@ -46,7 +46,7 @@ public class MainPlayerPresenter extends AbstractPresenter implements IMainPlaye
   @Override
   public void getPostDetail(String postId) {
     // The progress shown after starting this request is hidden by getPostSuccess or by any failure
-    // callback other than onError, which leaves the view untouched.
+    // callback.
     new GetPostInteractor(mExecutor, mMainThread, this, APIService.getInstance(),
       DeviceUtils.instance(), SharePrefUtils.instance(), postId).execute();
     mView.showProgress();
@@ -90,7 +90,8 @@ public class MainPlayerPresenter extends AbstractPresenter implements IMainPlaye
 
   @Override
   public void onError(String msg) {
-
+    mView.hideProgress();
+    mView.showSnackBar(msg);
   }
 
   @Override
