@@ -129,7 +129,7 @@ public class PaymentPresenter extends AbstractPresenter implements IPaymentPrese
 
   @Override
   public void onError(String msg) {
-
+    mView.hideProgress();
   }
 
   @Override
