@@ -1126,7 +1126,7 @@ public class APIService implements IAPIService {
 
     @Override
     public BaseResponse updateListPostInterest(String token, String id, int type, ListPostInterestRequest listPostInterestRequest) {
-        Call<BaseResponse> call = RetrofitInterface.getAPIService().updateListPostInterest(token, id, 2, listPostInterestRequest);
+        Call<BaseResponse> call = RetrofitInterface.getAPIService().updateListPostInterest(token, id, type, listPostInterestRequest);
         Response<BaseResponse> response = null;
         try {
             response = call.execute();
