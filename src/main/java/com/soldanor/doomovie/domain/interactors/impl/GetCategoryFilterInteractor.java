@@ -53,9 +53,12 @@ public class GetCategoryFilterInteractor extends AbstractInteractor implements I
             } else {
                 token = "Anonymous";
             }
-            // getCode() is called straight on the result, so getCategoryFilter must return a
-            // response object, even on failure.
+            // A missing response (the request failed on the way) is reported as an error.
             CategorysResponse response = mAPIService.getCategoryFilter(mDeviceUtils.getDeviceId(), token, idCate);
+            if (response == null) {
+                notifyError("Có lỗi vui lòng thử lại sau");
+                return;
+            }
             switch (response.getCode()) {
                 case 200:
                     notifySuccess(response.getData());
