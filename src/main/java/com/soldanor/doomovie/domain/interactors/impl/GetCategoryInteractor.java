@@ -63,9 +63,12 @@ public class GetCategoryInteractor extends AbstractInteractor implements IGetCat
             } else {
                 token = "Anonymous";
             }
-            // getCode() is called straight on the result, so getCategory must return a response
-            // object, even on failure.
+            // A missing response (the request failed on the way) is reported as an error.
             CategorysResponse response = mAPIService.getCategory(mDeviceUtils.getDeviceId(), token, type);
+            if (response == null) {
+                notifyError("Có lỗi vui lòng thử lại sau");
+                return;
+            }
             switch (response.getCode()) {
                 case 200:
                     notifySuccess(response.getData());
