@@ -50,9 +50,12 @@ public class GetGroupPackagePaymentInteractor extends AbstractInteractor impleme
                 token = "Anonymous";
             }
 
-            // getCode() is called straight on the result, so getListGroupPackage must return a
-            // response object, even on failure.
+            // A missing response (the request failed on the way) is reported as an error.
             GetListGroupPackageResponse response = mAPIService.getListGroupPackage(token, postId);
+            if (response == null) {
+                notifyError("Có lỗi vui lòng thử lại sau");
+                return;
+            }
             switch (response.getCode()) {
                 case 200:
                     // This response carries its list in getPackageList(), not in getData() as in
