@@ -34,6 +34,10 @@ public class BuyContentInteractor extends AbstractInteractor implements IBuyCont
             String token = mSharedPrefUtils.getLoginStatus() ? mSharedPrefUtils.getLoginStatusToken() : "Anonymous";
 
             BaseAuthenResponse baseAuthen = mAPIService.buyContent(token, contentID, cycle_day);
+            if (baseAuthen == null) {
+                notifyError("Có lỗi vui lòng thử lại sau");
+                return;
+            }
             switch (baseAuthen.getCode()) {
                 case 200:
                     notifySuccess();
