@@ -58,7 +58,7 @@ public class DisLikeVideoInteractor extends AbstractInteractor implements IDisLi
                         id);
             }
 
-            // A null response posts nothing, so the callback gets no reply for that call.
+            // A null response ends in onFailMessage with a fixed message.
             if (mLikeVideoContainer != null) {
                 int code = mLikeVideoContainer.getCode();
                 // 404, 999 and any unlisted code all end in onFailMessage with the server's msg;
@@ -69,6 +69,7 @@ public class DisLikeVideoInteractor extends AbstractInteractor implements IDisLi
                     notifyError(mLikeVideoContainer.getMsg());
                 } else if (code == 304) {
                     // Code 304 sends a fixed message, not the server's msg.
+                    mSharedPrefUtils.setLoginStatus(false);
                     notifyLoginOtherDevice("Tài khoản của bạn đã được đăng nhập ở thiết bị khác");
                 } else if (code == 999) {
                     notifyError(mLikeVideoContainer.getMsg());
@@ -80,6 +81,8 @@ public class DisLikeVideoInteractor extends AbstractInteractor implements IDisLi
                 } else {
                     notifyError(mLikeVideoContainer.getMsg());
                 }
+            } else {
+                notifyError("Có lỗi vui lòng thử lại sau");
             }
         } else {
             notifyNoInternet();
