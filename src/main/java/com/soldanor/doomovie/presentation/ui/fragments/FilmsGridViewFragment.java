@@ -234,6 +234,7 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         page = 0;
         start = 0;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -335,7 +336,7 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
     /**
      * Appends the page to the items already shown, wrapping posts as Home type 0. Both loading
      * indicators are finished because this callback cannot tell a refresh from a load-more. The
-     * empty notice is only ever hidden here, and only when this page has items.
+     * empty notice follows whether the list is empty.
      */
     @Override
     public void onGetPostSuccess(List<Post> list) {
@@ -348,8 +349,7 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         mAdapter.notifyDataSetChanged();
         mLayoutRefresh.finishLoadMore();
         mLayoutRefresh.finishRefresh();
-        if (list.size() > 0)
-            notiNoFilm.setVisibility(View.GONE);
+        notiNoFilm.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
 
 
     }
@@ -368,8 +368,7 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         mAdapter.notifyDataSetChanged();
         mLayoutRefresh.finishLoadMore();
         mLayoutRefresh.finishRefresh();
-        if (list.size() > 0)
-            notiNoFilm.setVisibility(View.GONE);
+        notiNoFilm.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
 
 
     }
@@ -388,8 +387,7 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         mLayoutRefresh.finishRefresh();
         // Checks the whole list, not just this page, so a later empty page keeps the notice
         // hidden.
-        if (mList.size() > 0)
-            notiNoFilm.setVisibility(View.GONE);
+        notiNoFilm.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 
@@ -404,8 +402,7 @@ public class FilmsGridViewFragment extends BaseFragment implements AdapterHome.C
         mAdapter.notifyDataSetChanged();
         mLayoutRefresh.finishLoadMore();
         mLayoutRefresh.finishRefresh();
-        if (mList.size() > 0)
-            notiNoFilm.setVisibility(View.GONE);
+        notiNoFilm.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
 
     }
 
