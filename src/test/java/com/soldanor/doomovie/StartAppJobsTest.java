@@ -3,6 +3,7 @@ package com.soldanor.doomovie;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,13 +202,15 @@ public class StartAppJobsTest extends AppTestBase {
         assertEquals("https://support.example/online/helpdesk?msisdn=&name=", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J07: a watch link, a notification's extras and the in-app broadcast open a film or a category; an unknown film says so. */
+    /** J07: a watch link, a notification's extras and the in-app broadcast open a film or a category; an unknown film says so and plays nothing. */
     @Test
     public void outsideLinksOpenAFilmOrACategory() {
         MainActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("http://mediaportal.example/watch?v=f2")));
         assertEquals("f2", main.findFragment(DetailFilmFragment.class).getArguments().getString("postID"));
         MainActivity unknown = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("http://mediaportal.example/watch?v=f9")));
         waitFor(() -> texts(unknown.getWindow().getDecorView()).contains("Không tìm thấy nội dung"));
+        unknown.findViewById(R.id.btnPlay).performClick(); // no detail to play: nothing happens
+        assertNotNull(unknown.findFragment(DetailFilmFragment.class));
 
         main = launch(new Intent().putExtra("type", "1").putExtra("targetId", "f3"));
         assertEquals("f3", main.findFragment(DetailFilmFragment.class).getArguments().getString("postID"));

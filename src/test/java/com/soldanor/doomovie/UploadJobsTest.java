@@ -193,8 +193,8 @@ public class UploadJobsTest extends AppTestBase {
 
     /**
      * The video must be chosen and at most 300 MB, and the upload host may refuse it (here: the
-     * user signed in elsewhere); after each refusal Hủy offers the choice again. Leaving without
-     * publishing deletes the uploaded video and thumbnail.
+     * user signed in elsewhere); after each refusal Hủy offers the choice again, and after an upload
+     * it deletes that video. Leaving without publishing deletes the uploaded video and thumbnail.
      */
     @Test
     public void videoChecksAndLeavingDeletesTheUploads() throws Exception {
@@ -220,6 +220,10 @@ public class UploadJobsTest extends AppTestBase {
         assertTrue(store.uploadedFiles().isEmpty());
 
         loginAs(PHONE);
+        uploadFirstVideo(main, upload);
+        tap(upload.findViewById(R.id.customButton3)); // Hủy after the upload deletes that video
+        waitFor(() -> store.uploadedFiles().isEmpty());
+        ((TextView) upload.findViewById(R.id.text_progress)).setText("");
         uploadFirstVideo(main, upload);
         File picture = picture(640, 480);
         changeThumb(upload, () -> crop(main, picture));

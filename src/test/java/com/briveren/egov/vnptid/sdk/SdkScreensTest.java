@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -112,7 +113,10 @@ public class SdkScreensTest {
         type(screen, R.id.input_captcha, "1");
         tapAndSee(screen, R.id.btn_change_phone, "Mã xác thực không đúng");
         type(screen, R.id.input_captcha, api.getCaptchaText());
-        tapAndSee(screen, R.id.btn_change_phone, "Mã OTP đã được gửi tới số 0922222222");
+        screen.findViewById(R.id.btn_change_phone).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the next frame, before the OTP answer
+        screen.findViewById(R.id.iv_reload_captcha).performClick();
+        waitFor(() -> texts(screen(screen)).contains("Mã OTP đã được gửi tới số 0922222222"));
 
         // A new code through the captcha dialog, then the SMS handed over by the consent screen.
         screen.findViewById(R.id.tv_resend_opt).performClick();

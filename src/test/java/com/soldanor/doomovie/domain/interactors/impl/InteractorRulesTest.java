@@ -11,6 +11,7 @@ import com.soldanor.doomovie.AppTestBase;
 import com.soldanor.doomovie.domain.excutor.impl.ThreadExecutor;
 import com.soldanor.doomovie.domain.interactors.IBuyContentInteractor;
 import com.soldanor.doomovie.domain.interactors.ICheckConfigInteractor;
+import com.soldanor.doomovie.domain.interactors.IGetKhaoSatInteractor;
 import com.soldanor.doomovie.domain.interactors.IGetLikedVideoInteractor;
 import com.soldanor.doomovie.domain.interactors.IGetPostLinkInteractor;
 import com.soldanor.doomovie.domain.interactors.ILikeVideoInteractor;
@@ -40,6 +41,7 @@ public class InteractorRulesTest extends AppTestBase {
     private static final String PHONE = "84911111111";
     private static final String BILLING_OFF = "Thanh toán chưa được hỗ trợ trên phiên bản này";
     private static final String RETRY = "Có lỗi vui lòng thử lại sau";
+    private static final String NO_NETWORK = "Không có kết nối mạng, vui lòng kiểm tra lại";
 
     private final SharePrefUtils prefs = SharePrefUtils.instance();
     /** The one callback an interactor made, and its argument. */
@@ -55,7 +57,12 @@ public class InteractorRulesTest extends AppTestBase {
         assertEquals("f1", ((List<PostDetail>) data).get(0).getId());
         assertEquals("onFailMessage: Không tìm thấy nội dung", call(like("nope")));
 
+        String olderSession = prefs.getLoginStatusToken();
         store.login(PHONE); // a newer session elsewhere makes ours an older one: 304
+        assertEquals("onLoginOtherDevice: Tài khoản của bạn đã được đăng nhập ở thiết bị khác", call(like("f1")));
+        assertFalse(prefs.getLoginStatus());
+        prefs.setLoginStatus(true);
+        prefs.setLoginStatusToken(olderSession);
         assertEquals("onLoginOtherDevice: Tài khoản của bạn đã được đăng nhập ở thiết bị khác", call(liked()));
         assertFalse(prefs.getLoginStatus());
         prefs.setLoginStatus(true);
@@ -65,9 +72,12 @@ public class InteractorRulesTest extends AppTestBase {
 
         prefs.setLoginStatusToken("a".repeat(1 << 19)); // headers too large: the server closes, no reply
         assertEquals("onFailMessage: " + RETRY, call(liked()));
+        assertEquals("onNoInternetConnection: " + NO_NETWORK, call(new GetKhaoSatInteractor(ThreadExecutor.getInstance(),
+                MainThreadImpl.getInstance(), callback(IGetKhaoSatInteractor.Callback.class),
+                APIService.getInstance(), DeviceUtils.instance(), prefs)));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        assertEquals("onNoInternetConnection: Không có kết nối mạng, vui lòng kiểm tra lại", call(liked()));
+        assertEquals("onNoInternetConnection: " + NO_NETWORK, call(liked()));
     }
 
     @Test
