@@ -8,7 +8,7 @@ public class ValidateUtil {
     /**
      * Returns true only when text is non-null and non-empty.
      */
-    public static boolean isEmptyOrNull(String text) {
+    public static boolean isNotEmpty(String text) {
         if (text == null || text.isEmpty()) {
             return false;
         }

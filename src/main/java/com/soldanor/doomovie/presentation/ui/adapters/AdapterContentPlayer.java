@@ -168,7 +168,7 @@ public class AdapterContentPlayer extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     layoutFree.setVisibility(View.INVISIBLE);
                 }
-                if (ValidateUtil.isEmptyOrNull(post.getTitle())) {
+                if (ValidateUtil.isNotEmpty(post.getTitle())) {
                     txtTitle.setText(post.getTitle());
                 } else {
                     txtTitle.setText(position + 1 + "");
@@ -191,7 +191,7 @@ public class AdapterContentPlayer extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                if (ValidateUtil.isEmptyOrNull(post.getThumb2())) {
+                if (ValidateUtil.isNotEmpty(post.getThumb2())) {
                     Glide.with(context)
                             .load(post.getThumb2())
                             .placeholder(R.drawable.bg_default_img_loading).into(imgView);
@@ -247,7 +247,7 @@ public class AdapterContentPlayer extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 layoutFree.setVisibility(View.INVISIBLE);
             }
-            if (ValidateUtil.isEmptyOrNull(post.getTitle())) {
+            if (ValidateUtil.isNotEmpty(post.getTitle())) {
                 txtTitle.setText(post.getTitle());
             }
 
@@ -296,7 +296,7 @@ public class AdapterContentPlayer extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
 
-            if (ValidateUtil.isEmptyOrNull(post.getThumb2())) {
+            if (ValidateUtil.isNotEmpty(post.getThumb2())) {
                 Glide.with(context)
                         .load(post.getThumb2())
                         .placeholder(R.drawable.bg_default_img_loading).into(imgView);

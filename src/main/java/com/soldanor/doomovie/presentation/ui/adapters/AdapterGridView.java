@@ -147,12 +147,12 @@ public class AdapterGridView extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 layoutFree.setVisibility(View.INVISIBLE);
             }
-            if (ValidateUtil.isEmptyOrNull(post.getThumb2())) {
+            if (ValidateUtil.isNotEmpty(post.getThumb2())) {
                 Glide.with(context).load(post.getThumb2())
                         .placeholder(R.drawable.bg_default_img_loading)
                         .into(imgView);
             }
-            if (ValidateUtil.isEmptyOrNull(post.getTitle())) {
+            if (ValidateUtil.isNotEmpty(post.getTitle())) {
                 txtTitle.setText(post.getTitle());
 
             }

@@ -135,7 +135,7 @@ public class AdapterHomeChild extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     layoutFree.setVisibility(View.INVISIBLE);
                 }
-                if (ValidateUtil.isEmptyOrNull(post.getThumb2())) {
+                if (ValidateUtil.isNotEmpty(post.getThumb2())) {
                     Glide.with(context).load(post.getThumb2())
                             .placeholder(R.drawable.bg_default_img_loading)
                             .into(imgView);
@@ -154,7 +154,7 @@ public class AdapterHomeChild extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     mProgressBar.setVisibility(View.INVISIBLE);
                 }
-                if (ValidateUtil.isEmptyOrNull(post.getTitle())) {
+                if (ValidateUtil.isNotEmpty(post.getTitle())) {
                     txtTitle.setText(post.getTitle());
 
                 }

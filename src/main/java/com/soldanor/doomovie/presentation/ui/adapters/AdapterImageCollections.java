@@ -126,11 +126,11 @@ public class AdapterImageCollections extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void bindData(ImageCollection post) {
-      if (ValidateUtil.isEmptyOrNull(post.getImage())) {
+      if (ValidateUtil.isNotEmpty(post.getImage())) {
         Glide.with(context).load(post.getImage()).placeholder(R.drawable.bg_default_img_loading).into(imgView);
       }
 
-      if (ValidateUtil.isEmptyOrNull(post.getDisplayName())) {
+      if (ValidateUtil.isNotEmpty(post.getDisplayName())) {
         txtTitle.setText(post.getDisplayName());
       }
 

@@ -108,7 +108,7 @@ public class AdapterPlayerPlaylist extends RecyclerView.Adapter<AdapterPlayerPla
 
         public void bindData(Post post,int position){
             mTextNameVideo.setText(post.getTitle());
-            if (ValidateUtil.isEmptyOrNull(post.getThumb2())){
+            if (ValidateUtil.isNotEmpty(post.getThumb2())){
                 Glide.with(context).load(post.getThumb2()).into(mImgVideo);
             }
             mTextDuration.setText(CommonUtil.caculateDuration(post.getDuration()));

@@ -271,7 +271,7 @@ public class AuthorInfoFragment extends BaseFragment implements AdapterHome.Call
         actor = data;
         loadData();
         // The avatar is loaded only when present; otherwise the view keeps its current image.
-        if (ValidateUtil.isEmptyOrNull(data.getAvatar())) {
+        if (ValidateUtil.isNotEmpty(data.getAvatar())) {
             Glide.with(this)
                     .load(data.getAvatar())
                     .into(icAvatar);

@@ -386,7 +386,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
 
     private void playTrailer() {
         String urlPreview = postDetail.getPreviewUrl().getUrl();
-        if (urlPreview != null && ValidateUtil.isEmptyOrNull(urlPreview)) {
+        if (urlPreview != null && ValidateUtil.isNotEmpty(urlPreview)) {
             DetailFilmFragment.this.startBrotherFragment(MainPlayerFragment.newInstance(true, postDetail));
         } else showSnackBar("Chưa có trailer");
     }
@@ -574,7 +574,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
             txtTime.setVisibility(View.INVISIBLE);
         }
 
-        if (ValidateUtil.isEmptyOrNull(postDetail.getDescription())) {
+        if (ValidateUtil.isNotEmpty(postDetail.getDescription())) {
             content = postDetail.getDescription();
             int length = content.length();
             // Long descriptions are cut to half their length. For example, 800 characters show the
@@ -601,7 +601,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
 
         } else txtDescription.setText("");
 
-        if (ValidateUtil.isEmptyOrNull(postDetail.getThumb2())) {
+        if (ValidateUtil.isNotEmpty(postDetail.getThumb2())) {
             Glide.with(this).load(postDetail.getThumb2()).fitCenter().into(imgThumb);
             imgThumb.setVisibility(View.VISIBLE);
         }
@@ -668,7 +668,7 @@ public class DetailFilmFragment extends BaseFragment implements TabLayout.OnTabS
             txtAuthor.setMovementMethod(LinkMovementMethod.getInstance());
         } else txtAuthor.setText("");
 
-        if (ValidateUtil.isEmptyOrNull(postDetail.getAgeRelease())) {
+        if (ValidateUtil.isNotEmpty(postDetail.getAgeRelease())) {
             btnAge.setText(postDetail.getAgeRelease() + "");
             btnAge.setVisibility(View.VISIBLE);
         } else {

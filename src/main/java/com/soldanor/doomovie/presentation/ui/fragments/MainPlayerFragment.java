@@ -631,7 +631,7 @@ public class MainPlayerFragment extends BaseFragment implements IMainPlayerPrese
         if (isTrailer) {
           MediaSource mediaSource = new MediaSource();
           String url = postDetail.getPreviewUrl().getUrl();
-          if (url == null || !ValidateUtil.isEmptyOrNull(url)) {
+          if (url == null || !ValidateUtil.isNotEmpty(url)) {
             showSnackBar("Chưa có trailer");
           }
           mediaSource.setFile(url);

@@ -142,7 +142,7 @@ public class SearchFragment extends BaseFragment implements ISearchPresenter.ISe
         // Must run before the code below, which clears mListData and configures mAdapter.
         setUpRcl();
 
-        if (ValidateUtil.isEmptyOrNull(search) && !isUserReview) {
+        if (ValidateUtil.isNotEmpty(search) && !isUserReview) {
             mEditSearch.setText(search);
             mListData.clear();
             mPresenter.search(search, limit, start);

@@ -60,7 +60,7 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
    * previous post.
    */
   public void bindData(Post post, int position) {
-    if (ValidateUtil.isEmptyOrNull(post.getThumb2())) {
+    if (ValidateUtil.isNotEmpty(post.getThumb2())) {
       Glide.with(context).load(post.getThumb2())
               .placeholder(R.drawable.bg_default_img_loading)
               .into(mImageVideo);
