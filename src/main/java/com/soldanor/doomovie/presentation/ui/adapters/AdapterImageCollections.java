@@ -120,8 +120,8 @@ public class AdapterImageCollections extends RecyclerView.Adapter<RecyclerView.V
       imgTick.setVisibility(View.INVISIBLE);
       if (isInterest) {
         txtDurations.setVisibility(View.INVISIBLE);
-        txtAuthor.setTextAlignment(View.INVISIBLE);
-        txtTitle.setTextAlignment(View.INVISIBLE);
+        txtAuthor.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        txtTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       }
     }
 

@@ -118,8 +118,8 @@ public class AdapterItemTV extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       imgTick.setVisibility(View.INVISIBLE);
       if (isInterest) {
         txtDurations.setVisibility(View.INVISIBLE);
-        txtAuthor.setTextAlignment(View.INVISIBLE);
-        txtTitle.setTextAlignment(View.INVISIBLE);
+        txtAuthor.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        txtTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       }
     }
 

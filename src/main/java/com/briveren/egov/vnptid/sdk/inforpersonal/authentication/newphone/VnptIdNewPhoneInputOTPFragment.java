@@ -1,5 +1,6 @@
 package com.briveren.egov.vnptid.sdk.inforpersonal.authentication.newphone;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -109,8 +110,8 @@ public class VnptIdNewPhoneInputOTPFragment extends Fragment implements VnptIdNe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Accepts only request code 2 with resultCode -1 (Activity.RESULT_OK).
-        if (requestCode == 2 && resultCode == -1) {
+        // Accepts only request code 2 with RESULT_OK.
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             // This extra of the SMS User Consent result holds the full SMS text.
             String messageSms = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
             String otp = VnptIdValidateUtils.parseOneTimeCode(messageSms);

@@ -135,9 +135,8 @@ public class VnptIdNewPhoneInputPhoneFragment extends Fragment implements VnptId
             if (typeGetApi > -1) {
                 if (typeGetApi == 1) {
                     typeGetApi = -1;
-                    // For a captcha response the message holds the image as Base64 text. Flag 0 is
-                    // Base64.DEFAULT.
-                    byte[] decodedBytes = Base64.decode(vnptIdResponse.getMessage(), 0);
+                    // For a captcha response the message holds the image as Base64 text.
+                    byte[] decodedBytes = Base64.decode(vnptIdResponse.getMessage(), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     ivCaptcha.setImageBitmap(bitmap);
                 } else if (typeGetApi == 2) {

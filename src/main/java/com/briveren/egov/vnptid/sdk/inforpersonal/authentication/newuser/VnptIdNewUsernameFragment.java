@@ -113,9 +113,8 @@ public class VnptIdNewUsernameFragment extends Fragment implements VnptIdNewUser
     @Override
     public void loadingFailed(String error) {
         llProgressbar.setVisibility(View.GONE);
-        // -2 equals Snackbar.LENGTH_INDEFINITE, so the error stays until it is replaced or
-        // dismissed.
-        Snackbar.make(llBackgroudNewUsername, R.string.vnptid_str_error_connect_server, -2).show();
+        // The error stays until it is replaced or dismissed.
+        Snackbar.make(llBackgroudNewUsername, R.string.vnptid_str_error_connect_server, Snackbar.LENGTH_INDEFINITE).show();
     }
 
     @Override
