@@ -245,7 +245,7 @@ public class ContentPlayerFragment extends BaseFragment implements TabLayout.OnT
      */
     public View getTabView(int position) {
         View view = LayoutInflater.from(_mActivity).inflate(R.layout.layout_tab_detail, null);
-        CustomTextView tabHeader = (CustomTextView) view.findViewById(R.id.txtTabDetail);
+        CustomTextView tabHeader = view.findViewById(R.id.txtTabDetail);
         tabHeader.setText(mListCate.get(position).getName());
         return view;
     }

@@ -169,7 +169,7 @@ public class RankFragment extends BaseFragment implements TabLayout.OnTabSelecte
      */
     public View getTabView(int position) {
         View v = LayoutInflater.from(_mActivity).inflate(R.layout.layout_tab_detail, null);
-        CustomTextView tv = (CustomTextView) v.findViewById(R.id.txtTabDetail);
+        CustomTextView tv = v.findViewById(R.id.txtTabDetail);
         tv.setText(mListCate.get(position).getName());
         return v;
     }
@@ -180,7 +180,7 @@ public class RankFragment extends BaseFragment implements TabLayout.OnTabSelecte
     public void getTabViewSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         if (view != null) {
-            CustomTextView txtTabName = (CustomTextView) view.findViewById(R.id.txtTabDetail);
+            CustomTextView txtTabName = view.findViewById(R.id.txtTabDetail);
             txtTabName.setTextColor(CommonUtil.getColorFromRes(R.color.colorActiveBar, _mActivity));
         }
 
@@ -189,7 +189,7 @@ public class RankFragment extends BaseFragment implements TabLayout.OnTabSelecte
     public void getTabViewUnSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         if (view != null) {
-            CustomTextView txtTabName = (CustomTextView) view.findViewById(R.id.txtTabDetail);
+            CustomTextView txtTabName = view.findViewById(R.id.txtTabDetail);
             txtTabName.setTextColor(CommonUtil.getColorFromRes(R.color.colorWhite, _mActivity));
         }
     }

@@ -162,7 +162,7 @@ public class VnptIdNewUsernameFragment extends Fragment implements VnptIdNewUser
         textView.setVisibility(View.INVISIBLE);
 
         View snackView = getLayoutInflater().inflate(R.layout.vnptid_my_custom_snackbar, null);
-        TextView messageTxt = (TextView) snackView.findViewById(R.id.txt_content);
+        TextView messageTxt = snackView.findViewById(R.id.txt_content);
         messageTxt.setText(getString(stringId));
         messageTxt.setTextColor(Color.WHITE);
         TextView btnConfirm = snackView.findViewById(R.id.btnConfirm);
