@@ -87,13 +87,13 @@ public abstract class BaseFragment extends SupportFragment implements BaseView {
             // The dialog is hidden 5000 ms later even if hideProgress is never called. Each call
             // starts its own Timer.
             Timer timer = new Timer();
-            TimerTask hourlyTask = new TimerTask() {
+            TimerTask hideTask = new TimerTask() {
                 @Override
                 public void run() {
                     hideProgress();
                 }
             };
-            timer.schedule(hourlyTask, 5000);
+            timer.schedule(hideTask, 5000);
         }
     }
 
