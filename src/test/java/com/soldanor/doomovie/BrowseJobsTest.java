@@ -30,6 +30,8 @@ import com.soldanor.doomovie.presentation.ui.fragments.SearchFragment;
 import com.soldanor.doomovie.retrofit.RetrofitInterface;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,7 +129,7 @@ public class BrowseJobsTest extends AppTestBase {
         assertFalse(screen().contains("Biển Lặng"));
     }
 
-    /** J11: the popular tab lists films and series by views. */
+    /** J11: the popular tab lists films and series by views, also on a recreated (turned) screen. */
     @Test
     public void popularTabListsTheMostViewed() {
         app = launch(new Intent());
@@ -136,6 +138,14 @@ public class BrowseJobsTest extends AppTestBase {
                 "Gia Đình Là Số Một", "Mùa Hoa Đào", "Hoàng Cung Bí Sử", "Bóng Đêm Sài Gòn");
         tapItem("Mùa Hoa Đào", R.id.imageView11);
         assertEquals("s1", opened(DetailFilmFragment.class, "idPost"));
+
+        ActivityController<MainActivity> screen = opened(Robolectric.buildActivity(MainActivity.class, splash(new Intent()))).setup();
+        settle();
+        screen.recreate(); // a turned screen: the tabs are the restored ones
+        settle();
+        app = screen.get();
+        tab(1);
+        assertInOrder("Thịnh hành", "Đường Về Phương Nam", "Cú Đấm Cuối Cùng");
     }
 
     /** J12: the ranking tab has day, week and month pages, each with its period and ranked posts. */

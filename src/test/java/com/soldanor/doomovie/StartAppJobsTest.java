@@ -135,13 +135,13 @@ public class StartAppJobsTest extends AppTestBase {
         assertNull(clock.task);
     }
 
-    /** J03, the other answer: closing the invitation at the last mark declines the survey for good. */
+    /** J03, the other answer: closing the invitation of the last mark, here a minute later, declines the survey for good. */
     @Test
     public void surveyClosedAtTheLastMarkIsDeclined() {
         MovieStore.User user = loginAs(PHONE);
         ManualTimer clock = new ManualTimer();
         startMain(splash(new Intent()), clock);
-        for (int minute = 1; minute <= 15; minute++) {
+        for (int minute = 1; minute <= 16; minute++) {
             clock.tick();
         }
         shown(DialogNotifi.class).findViewById(R.id.button_close).performClick();

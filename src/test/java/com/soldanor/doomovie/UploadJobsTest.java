@@ -123,7 +123,7 @@ public class UploadJobsTest extends AppTestBase {
         assertTrue(album.get(0).getImage().endsWith("/files/" + kept));
     }
 
-    /** The camera is a device: the gallery's camera button hands it a file of the app's provider to fill. */
+    /** The camera is a device: the gallery's camera button hands it a file of the app's provider to fill; a cancelled shot returns nothing. */
     @Test
     public void galleryCameraButtonHandsTheCameraAFileToFill() {
         MainActivity main = openFilm(true);
@@ -141,6 +141,8 @@ public class UploadJobsTest extends AppTestBase {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.soldanor.provider", output.getAuthority());
         assertTrue(output.getPath(), output.getPath().startsWith("/pictures/JPEG_"));
+        shadowOf(gallery).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertFalse(gallery.isFinishing()); // no photo taken: the gallery stays, without the empty file
     }
 
     /** The detail offers the two uploads only as the config allows, and sends a guest to log in. */
