@@ -58,6 +58,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -149,10 +151,11 @@ public interface API {
     Call<BaseAuthenResponse> forgetPassword(@Query("mobile") String mobile);
 
     /**
-     * The new password travels as a query parameter, not in a body.
+     * The number and the new password travel as form fields in the body, not in the URL.
      */
+    @FormUrlEncoded
     @POST("/memovie-user-service/user/api/v1/app/changePass")
-    Call<BaseAuthenResponse> setNewPass(@Query("mobile") String mobile, @Query("password") String password);
+    Call<BaseAuthenResponse> setNewPass(@Field("mobile") String mobile, @Field("password") String password);
 
     @POST("/memovie-user-service/user/api/v1/app/signUp")
     Call<BaseAuthenResponse> signUpRequest(@Header("X-FORWARDED-FOR") String android, @Header("token") String token, @Body Register register);
