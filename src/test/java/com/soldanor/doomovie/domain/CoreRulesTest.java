@@ -12,10 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.soldanor.doomovie.AppTestBase;
 import com.soldanor.doomovie.domain.excutor.impl.ThreadExecutor;
 import com.soldanor.doomovie.domain.interactors.base.AbstractInteractor;
 import com.soldanor.doomovie.domain.model.response.DetailPlayListResponse;
+import com.soldanor.doomovie.domain.model.response.HistoryPost;
 import com.soldanor.doomovie.presentation.ui.MainThreadImpl;
 import com.soldanor.doomovie.retrofit.APIService;
 import com.soldanor.doomovie.service.DeviceUtils;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The rules of the core classes every job rests on: the executor and main-thread pair, the
- * APIService outcome mapping, and the connectivity answers of DeviceUtils.
+ * APIService outcome mapping, the models' reading of replies, and the connectivity answers of DeviceUtils.
  */
 public class CoreRulesTest extends AppTestBase {
 
@@ -54,6 +56,13 @@ public class CoreRulesTest extends AppTestBase {
         assertEquals("Not Found", notServed.getMsg());
         // its HTTP server closes the connection on request headers past its size limit (384 KiB)
         assertNull(APIService.getInstance().checkToken("a".repeat(1 << 19)));
+    }
+
+    @Test
+    public void aWatchHistoryEntryReadsItsLastWatchTime() {
+        // the converters of RetrofitInterface use a plain Gson
+        HistoryPost entry = new Gson().fromJson("{\"id\":\"f1\",\"lastWatchTime\":90}", HistoryPost.class);
+        assertEquals(Long.valueOf(90), entry.getLastWatchTime());
     }
 
     @Test

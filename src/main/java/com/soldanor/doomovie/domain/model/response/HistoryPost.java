@@ -1,25 +1,18 @@
 package com.soldanor.doomovie.domain.model.response;
 
 import com.soldanor.doomovie.domain.model.response.post.Post;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
- * Declares its own lastWatchTime, shadowing Post's. The overrides below send every getter and
- * setter call to this one.
+ * Reads and writes Post's own lastWatchTime, the one field that JSON name binds to.
  */
 public class HistoryPost extends Post {
     @Override
     public Long getLastWatchTime() {
-        return lastWatchTime;
+        return super.getLastWatchTime();
     }
 
     @Override
     public void setLastWatchTime(Long lastWatchTime) {
-        this.lastWatchTime = lastWatchTime;
+        super.setLastWatchTime(lastWatchTime);
     }
-
-    @Expose
-    @SerializedName("lastWatchTime")
-    private Long lastWatchTime;
 }

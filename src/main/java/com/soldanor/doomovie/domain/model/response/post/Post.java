@@ -75,8 +75,7 @@ public class Post implements Serializable {
     private String url;
 
     /**
-     * On a HistoryPost this field goes unused, because the overridden accessors use the subclass's
-     * own lastWatchTime.
+     * A HistoryPost's accessors read and write this field too.
      */
     @Expose
     @SerializedName("lastWatchTime")
