@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.soldanor.doomovie.R;
 import com.soldanor.doomovie.presentation.ui.BaseView;
+import com.soldanor.doomovie.presentation.ui.MainThreadImpl;
 import com.soldanor.doomovie.presentation.ui.dialog.DialogProgress;
 import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
 import com.soldanor.doomovie.util.common.CommonUtil;
@@ -85,12 +86,12 @@ public abstract class BaseFragment extends SupportFragment implements BaseView {
         if (mDialogProgress != null) {
             mDialogProgress.show();
             // The dialog is hidden 5000 ms later even if hideProgress is never called. Each call
-            // starts its own Timer.
+            // starts its own Timer, which hands the hiding to the main thread.
             Timer timer = new Timer();
             TimerTask hideTask = new TimerTask() {
                 @Override
                 public void run() {
-                    hideProgress();
+                    MainThreadImpl.getInstance().post(() -> hideProgress());
                 }
             };
             timer.schedule(hideTask, 5000);

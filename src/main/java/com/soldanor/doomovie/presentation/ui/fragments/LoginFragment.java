@@ -18,6 +18,7 @@ import com.soldanor.doomovie.domain.model.UserInfoVnptId;
 import com.soldanor.doomovie.domain.model.request.InfoLoginVnpt;
 import com.soldanor.doomovie.presentation.presenter.ILoginPresenter;
 import com.soldanor.doomovie.presentation.presenter.impl.PresenterInjection;
+import com.soldanor.doomovie.presentation.ui.MainThreadImpl;
 import com.soldanor.doomovie.presentation.ui.base.BaseFragment;
 import com.soldanor.doomovie.presentation.ui.custom.CustomButton;
 import com.soldanor.doomovie.service.DeviceUtils;
@@ -228,7 +229,7 @@ public class LoginFragment extends BaseFragment implements ILoginPresenter.ILogi
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                hideProgress();
+                MainThreadImpl.getInstance().post(() -> hideProgress());
             }
         }, 500);
     }
@@ -243,7 +244,7 @@ public class LoginFragment extends BaseFragment implements ILoginPresenter.ILogi
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                hideProgress();
+                MainThreadImpl.getInstance().post(() -> hideProgress());
             }
         }, 200);
     }
