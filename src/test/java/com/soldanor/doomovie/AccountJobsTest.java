@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,9 @@ import com.soldanor.doomovie.domain.model.request.createpost.CreatePostRequest;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
 import com.soldanor.doomovie.presentation.ui.fragments.EditProfileFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.ExtendFragment;
+import com.soldanor.doomovie.presentation.ui.fragments.ForgetPassFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.LoginFragment;
+import com.soldanor.doomovie.presentation.ui.fragments.MainFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.PaymentFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.SearchFragment;
@@ -28,6 +31,7 @@ import com.soldanor.doomovie.util.SharePrefUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -154,6 +158,19 @@ public class AccountJobsTest extends AppTestBase {
         settle();
         assertNotNull(main.findFragment(LoginFragment.class));
         assertNull(main.findFragment(EditProfileFragment.class));
+    }
+
+    /** The forgotten-password screen asks to confirm the number typed into it before sending it. */
+    @Test
+    public void forgottenPasswordConfirmsTheEnteredNumber() {
+        MainActivity main = launch(new Intent());
+        main.findFragment(MainFragment.class).startBrotherFragment(ForgetPassFragment.newInstance());
+        settle();
+        View forget = main.findFragment(ForgetPassFragment.class).getView();
+        ((EditText) forget.findViewById(R.id.edit_phone)).setText("0912345678");
+        forget.findViewById(R.id.button_forget).performClick();
+        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("Chúng tôi sẽ gửi một tin nhắn tới số điện thoại "
+                + "0912345678. Vui lòng xác nhận lại một lần nữa đây là số điện thoại của bạn"));
     }
 
     /** Opens the account screen from the main screen's account button, once the profile shows. */

@@ -25,6 +25,7 @@ public class ForgetPassFragment extends BaseFragment implements IForgetPassPrese
     private IForgetPassPresenter mPresenter;
     @BindView(R.id.button_forget)
     CustomButton mButtonForget;
+    @BindView(R.id.edit_phone)
     CustomEditText mEditPhone;
     private String mobile;
 

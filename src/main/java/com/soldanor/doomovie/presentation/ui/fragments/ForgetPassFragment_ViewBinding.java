@@ -7,9 +7,10 @@ import butterknife.internal.Utils;
 
 import com.soldanor.doomovie.R;
 import com.soldanor.doomovie.presentation.ui.custom.CustomButton;
+import com.soldanor.doomovie.presentation.ui.custom.CustomEditText;
 
 /**
- * Binds only the button. mEditPhone has no binding here.
+ * Binds the button and the phone field.
  */
 public class ForgetPassFragment_ViewBinding implements Unbinder {
   private ForgetPassFragment target;
@@ -18,6 +19,7 @@ public class ForgetPassFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mButtonForget = Utils.findRequiredViewAsType(source, R.id.button_forget, "field 'mButtonForget'", CustomButton.class);
+    target.mEditPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'mEditPhone'", CustomEditText.class);
   }
 
   @Override
@@ -26,7 +28,8 @@ public class ForgetPassFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Releases the button reference. A second unbind throws.
+    // Releases both references. A second unbind throws.
     target.mButtonForget = null;
+    target.mEditPhone = null;
   }
 }
