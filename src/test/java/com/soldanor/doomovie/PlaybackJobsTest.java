@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.longtailvideo.jwplayer.events.CompleteEvent;
 import com.longtailvideo.jwplayer.events.ErrorEvent;
 import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 import com.soldanor.doomovie.presentation.ui.activities.MainActivity;
+import com.soldanor.doomovie.presentation.ui.custom.CustomButonSanPro;
 import com.soldanor.doomovie.presentation.ui.dialog.DialogPackagePayment;
 import com.soldanor.doomovie.presentation.ui.fragments.ContentPlayerFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.DetailFilmFragment;
@@ -29,6 +33,7 @@ import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerFragment;
 import com.soldanor.doomovie.presentation.ui.fragments.MainPlayerTVFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -241,6 +246,18 @@ public class PlaybackJobsTest extends AppTestBase {
         double restarted = jw.getPosition();
         idle(10);
         assertTrue(restarted < 5 && jw.getPosition() >= restarted + 10);
+    }
+
+    /** The player's info panel writes in the Source Sans Pro assets: Semibold for bold text, ExtraLight else. */
+    @Test
+    public void sanProViewsWriteInTheirAssetFonts() {
+        Context context = RuntimeEnvironment.getApplication();
+        TextView count = LayoutInflater.from(context).inflate(R.layout.fragment_contain_player, null)
+                .findViewById(R.id.text_num_comment);
+        assertEquals("fonts/SourceSansPro-ExtraLight.otf", shadowOf(count.getTypeface()).getFontDescription().getFamilyName());
+        CustomButonSanPro button = new CustomButonSanPro(context);
+        button.setTypeface(null, Typeface.BOLD);
+        assertEquals("fonts/SourceSansPro-Semibold.otf", shadowOf(button.getTypeface()).getFontDescription().getFamilyName());
     }
 
     // ---- helpers ----

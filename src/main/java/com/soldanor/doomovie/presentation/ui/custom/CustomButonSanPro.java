@@ -38,7 +38,7 @@ public class CustomButonSanPro extends Button {
 
     /**
      * BOLD picks the Semibold asset, any other style the ExtraLight one. Both asset files are read
-     * on every call, and the tf and style passed in are applied last.
+     * on every call, and the chosen one is applied in place of the tf passed in, with the style.
      */
     @Override
     public void setTypeface(Typeface tf, int style) {
@@ -46,9 +46,9 @@ public class CustomButonSanPro extends Button {
         Typeface robotoBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-Semibold.otf");
 
         if(style == Typeface.BOLD) {
-            super.setTypeface(robotoBold);
+            tf = robotoBold;
         } else {
-            super.setTypeface(robotoRegular);
+            tf = robotoRegular;
         }
         super.setTypeface(tf, style);
     }

@@ -36,7 +36,7 @@ public class CustomTextViewSanPro extends TextView {
 
     /**
      * BOLD applies the Semibold asset held in robotoRegular, any other style the ExtraLight asset
-     * held in robotoBold. The tf and style passed in are applied last.
+     * held in robotoBold. The chosen asset is applied in place of the tf passed in, with the style.
      */
     @Override
     public void setTypeface(Typeface tf, int style) {
@@ -44,9 +44,9 @@ public class CustomTextViewSanPro extends TextView {
         Typeface robotoBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-ExtraLight.otf");
 
         if (style == Typeface.BOLD) {
-            super.setTypeface(robotoRegular);
+            tf = robotoRegular;
         } else {
-            super.setTypeface(robotoBold);
+            tf = robotoBold;
         }
         super.setTypeface(tf, style);
     }
