@@ -218,8 +218,9 @@ public class DetailJobsTest extends AppTestBase {
         Dialog dialog = openWriteBar(visible(player, R.id.layout_comment));
         assertEquals(View.GONE, dialog.findViewById(R.id.button_comment).getVisibility());
         send(dialog, "   ");
-        settle();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("Vui lòng nhập bình luận"));
         assertEquals(1, itemCount(comments(player)));
+        waitFor(() -> !texts(main.getWindow().getDecorView()).contains("Vui lòng nhập bình luận"));
 
         clickItem(player, "Phim hay, cảnh quay miền Tây rất đẹp.");
         waitFor(() -> visible(player, R.id.rcl_answer) != null && itemCount(visible(player, R.id.rcl_answer)) == 1);

@@ -22,8 +22,8 @@ import com.soldanor.doomovie.util.SharePrefUtils;
 import java.util.List;
 
 /**
- * One view serves history, related videos, loading comments and posting a comment. All failure
- * callbacks are empty, so on failure progress stays shown and no message appears.
+ * One view serves history, related videos, loading comments and posting a comment. Every failure
+ * hides progress and shows the message.
  */
 public class ContentPlayerPresenter extends AbstractPresenter implements IGetPostInteractor.Callback, IContentPlayerPresenter, IGetHistoryInteractor.Callback, IGetRelatedVideoInteractor.Callback, IGetCommentPostInteractor.Callback, ICommentPostInteractor.Callback {
     private IContentPlayerView mView;
@@ -40,32 +40,38 @@ public class ContentPlayerPresenter extends AbstractPresenter implements IGetPos
 
     @Override
     public void onSessionTimeout(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     @Override
     public void onTokenTimeout(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     @Override
     public void onLoginOtherDevice(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     @Override
     public void onNoInternetConnection(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     @Override
     public void onFailMessage(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     @Override
     public void onError(String message) {
-
+        mView.hideProgress();
+        mView.showSnackBar(message);
     }
 
     @Override
@@ -114,7 +120,7 @@ public class ContentPlayerPresenter extends AbstractPresenter implements IGetPos
     @Override
     public void commentPost(String postId, String comment) {
         // An empty comment is rejected inside the interactor and comes back through onFailMessage,
-        // which does nothing here.
+        // which shows the message.
         ICommentPostInteractor interactor = new CommentPostInteractor(mExecutor, mMainThread, this, APIService.getInstance(), DeviceUtils.instance(), SharePrefUtils.instance(), postId, comment);
         interactor.execute();
     }
