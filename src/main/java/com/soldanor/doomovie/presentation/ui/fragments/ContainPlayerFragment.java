@@ -252,7 +252,6 @@ public class ContainPlayerFragment extends BaseFragment implements IContainPlaye
     @Override
     public void onGetPostDetailSuccess(PostDetail mPostDetail) {
         loadDetail = true;
-        showHideLayout();
         if (mPostDetail != null) {
             this.mPostDetail = mPostDetail;
             bindData();
@@ -261,6 +260,7 @@ public class ContainPlayerFragment extends BaseFragment implements IContainPlaye
             error = true;
             mTextError.setText("Không tìm thấy video");
         }
+        showHideLayout();
 
     }
 
