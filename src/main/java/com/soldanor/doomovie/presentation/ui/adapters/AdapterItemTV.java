@@ -25,7 +25,9 @@ import com.soldanor.doomovie.presentation.ui.custom.CustomTextView;
 import com.soldanor.doomovie.util.ValidateUtil;
 import com.soldanor.doomovie.util.common.CommonUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Home-screen row of posts. Taps go to AdapterHome.Callback.onClickItem with the post and whether
@@ -38,6 +40,7 @@ public class AdapterItemTV extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   private boolean isReview = false;
   private boolean isInterest = false;
   private boolean canSelect = true;
+  private final Set<String> selectedIds = new HashSet<>();
 
   public AdapterItemTV(List<Home> mList, AdapterHome.Callback mCallback, Context context) {
     this.mList = mList;
@@ -131,6 +134,9 @@ public class AdapterItemTV extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       // The object is cast to Post for every item whatever its type, so each Home must hold a
       // Post.
       Post post = (Post) home.getObject();
+      // The tick follows the post, so a recycled holder shows only its own post's selection.
+      isSelected = selectedIds.contains(post.getId());
+      imgTick.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
       // Only packages == 1 shows the free badge. Null or any other value hides it but keeps its
       // space.
       if (post.getPackages() != null && post.getPackages().intValue() == 1) {
@@ -185,6 +191,11 @@ public class AdapterItemTV extends RecyclerView.Adapter<RecyclerView.ViewHolder>
           } else {
             isSelected = false;
             imgTick.setVisibility(View.INVISIBLE);
+          }
+          if (isSelected) {
+            selectedIds.add(post.getId());
+          } else {
+            selectedIds.remove(post.getId());
           }
           // In interest mode with selection allowed, every tap reports the new state: the first
           // tap sends true and the next sends false. With canSelect false, isSelected stays false,
